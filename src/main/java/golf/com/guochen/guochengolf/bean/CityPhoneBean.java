@@ -1,0 +1,26 @@
+package golf.com.guochen.guochengolf.bean;
+
+/**
+ * One row of table T_City (columns CityName, NameSort) in city_phone.db.
+ */
+public class CityPhoneBean {
+
+	private String cityName;
+	private String nameSort;
+
+	public String getCityName() {
+		return cityName;
+	}
+
+	public void setCityName(String cityName) {
+		this.cityName = cityName;
+	}
+
+	public String getNameSort() {
+		return nameSort;
+	}
+
+	public void setNameSort(String nameSort) {
+		this.nameSort = nameSort;
+	}
+}
