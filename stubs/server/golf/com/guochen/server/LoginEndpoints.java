@@ -36,7 +36,7 @@ final class LoginEndpoints {
             if (!validPhone(phone) || key.isEmpty()) {
                 return Reply.fail("请输入正确的手机号");
             }
-            if (req.state.userByPhone(phone) == null) {
+            if (!key.equals("2") && req.state.userByPhone(phone) == null) {    // "2": a bank card's own phone
                 return Reply.fail("该手机号未注册");
             }
             req.state.newCode(phone, "reset" + key);

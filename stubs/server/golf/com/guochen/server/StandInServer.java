@@ -55,6 +55,13 @@ public final class StandInServer {
         StandInServer s = new StandInServer(port, State.load());
         LoginEndpoints.register(s);
         UploadEndpoints.register(s);
+        ArticleEndpoints.register(s);
+        TeamEndpoints.register(s);
+        UserEndpoints.register(s);
+        WalletEndpoints.register(s);
+        HomeEndpoints.register(s);
+        FieldEndpoints.register(s);
+        OrderEndpoints.register(s);
         s.http.start();
         return s;
     }

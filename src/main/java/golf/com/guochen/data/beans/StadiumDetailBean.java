@@ -181,21 +181,75 @@ public class StadiumDetailBean extends BaseRespBean {
         }
 
         /**
-         * A package offered by the field. No caller reads a member yet; the row adapter
-         * (StadiumDetailPackageAdapter) decides which keys it needs.
+         * A package offered by the field, shown by StadiumDetailPackageHolder.
          */
         public static class ListMealBean {
+            private String mealName;
+
+            /**
+             * Money text, shown as it is.
+             */
+            private String price;
+
+            /**
+             * What the package includes.
+             */
+            private String content;
+
+            public String getMealName() {
+                return mealName;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getContent() {
+                return content;
+            }
         }
 
         /**
-         * A similar field. Only spaceId is read so far; the row adapter
-         * (StadiumSimilarAdapter) decides which other keys it needs.
+         * A similar field, shown by StadiumSimilarHolder. Keys are camelCase, as in ListsBean.
          */
         public static class SpaceInfoDetialBean {
             private String spaceId;
+            private String spaceName;
+
+            /**
+             * Comma-separated image URLs; the row shows the first.
+             */
+            private String ballImageUrl;
+            private double ballParkScore;
+            private String district;
+
+            /**
+             * Money text, shown as it is.
+             */
+            private String price;
 
             public String getSpaceId() {
                 return spaceId;
+            }
+
+            public String getSpaceName() {
+                return spaceName;
+            }
+
+            public String getBallImageUrl() {
+                return ballImageUrl;
+            }
+
+            public double getBallParkScore() {
+                return ballParkScore;
+            }
+
+            public String getDistrict() {
+                return district;
+            }
+
+            public String getPrice() {
+                return price;
             }
         }
 

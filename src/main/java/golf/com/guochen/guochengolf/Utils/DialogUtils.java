@@ -73,8 +73,8 @@ public class DialogUtils {
 
         dialog = new Dialog(context, R.style.transdialog);
         @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.layout.dialog_time, null);
-        MyGridView gradView = view.findViewById(R.id_2.gridView);
-        ImageView imgCancel = view.findViewById(R.id_2.img_cancel);
+        MyGridView gradView = view.findViewById(R.id.gridView);
+        ImageView imgCancel = view.findViewById(R.id.img_cancel);
         final FixeFileTimeAdapter adapter = new FixeFileTimeAdapter(context, timeList);
         gradView.setAdapter(adapter);
         gradView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -114,22 +114,22 @@ public class DialogUtils {
     public void showdialogDate(Context mContext, ArrayList<Date> dateOne, ArrayList<Date> dateTwo, ArrayList<Date> dateThree, final ItemClickCallback callback) {
         dialog = new Dialog(mContext, R.style.transdialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_date, null);
-        ImageView imgCance = view.findViewById(R.id_2.img_cancel);
+        ImageView imgCance = view.findViewById(R.id.img_cancel);
         imgCance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        TextView tvOne = view.findViewById(R.id_2.tv_one);
-        TextView tvTwo = view.findViewById(R.id_2.tv_two);
-        TextView tvThree = view.findViewById(R.id_2.tv_three);
-        RecyclerView recyOne = view.findViewById(R.id_2.recyclerviewOne);
-        RecyclerView recyTwo = view.findViewById(R.id_2.recyclerviewTwo);
-        RecyclerView recyThree = view.findViewById(R.id_2.recyclerviewThree);
-        TextView tvPageOne = view.findViewById(R.id_2.tv_pageOne);
-        TextView tvPageTwo = view.findViewById(R.id_2.tv_pageTwo);
-        TextView tvPageThree = view.findViewById(R.id_2.tv_pageThree);
+        TextView tvOne = view.findViewById(R.id.tv_one);
+        TextView tvTwo = view.findViewById(R.id.tv_two);
+        TextView tvThree = view.findViewById(R.id.tv_three);
+        RecyclerView recyOne = view.findViewById(R.id.recyclerviewOne);
+        RecyclerView recyTwo = view.findViewById(R.id.recyclerviewTwo);
+        RecyclerView recyThree = view.findViewById(R.id.recyclerviewThree);
+        TextView tvPageOne = view.findViewById(R.id.tv_pageOne);
+        TextView tvPageTwo = view.findViewById(R.id.tv_pageTwo);
+        TextView tvPageThree = view.findViewById(R.id.tv_pageThree);
 
         tvOne.setText((dateOne.get(20).getYear() + 1900) + "年" + (dateOne.get(20).getMonth() + 1) + "月");
         tvTwo.setText((dateTwo.get(20).getYear() + 1900) + "年" + (dateTwo.get(20).getMonth() + 1) + "月");
@@ -194,9 +194,9 @@ public class DialogUtils {
     public void showdialogSaveArticle(Context context, ArticleSaveCallBack callBack) {
         dialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_article_save, null);
-        TextView tvSave = view.findViewById(R.id_2.tv_save);
-        TextView tvUnsave = view.findViewById(R.id_2.tv_unSave);
-        TextView tvCancel = view.findViewById(R.id_2.tv_cancel);
+        TextView tvSave = view.findViewById(R.id.tv_save);
+        TextView tvUnsave = view.findViewById(R.id.tv_unSave);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
         tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -237,15 +237,15 @@ public class DialogUtils {
     public void showdialogShare(Context context, showShareCallBack showShareCallBack) {
         dialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_share, null);
-        LinearLayout llSina = view.findViewById(R.id_2.ll_buttom);
-        LinearLayout llQQ = view.findViewById(R.id_2.ll_qq);
-        LinearLayout llWeixin = view.findViewById(R.id_2.ll_wexin);
-        LinearLayout llWeixinPalte = view.findViewById(R.id_2.ll_weixinPlate);
-        LinearLayout llqqPalte = view.findViewById(R.id_2.ll_qqPalte);
-        TextView tvCancel = view.findViewById(R.id_2.tv_cancel);
-        LinearLayout llReport = view.findViewById(R.id_2.ll_report);
-        LinearLayout llPicture = view.findViewById(R.id_2.ll_picture);
-        LinearLayout llCopy = view.findViewById(R.id_2.ll_copy);
+        LinearLayout llSina = view.findViewById(R.id.ll_buttom);
+        LinearLayout llQQ = view.findViewById(R.id.ll_qq);
+        LinearLayout llWeixin = view.findViewById(R.id.ll_wexin);
+        LinearLayout llWeixinPalte = view.findViewById(R.id.ll_weixinPlate);
+        LinearLayout llqqPalte = view.findViewById(R.id.ll_qqPalte);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        LinearLayout llReport = view.findViewById(R.id.ll_report);
+        LinearLayout llPicture = view.findViewById(R.id.ll_picture);
+        LinearLayout llCopy = view.findViewById(R.id.ll_copy);
 
         llReport.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -319,14 +319,14 @@ public class DialogUtils {
     public void showdialogSharePicture(Context context, final Bitmap picture, showPictureShareCallBack showShareCallBack) {
         dialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_share_picture, null);
-        LinearLayout llSina = view.findViewById(R.id_2.ll_buttom);
-        LinearLayout llQQ = view.findViewById(R.id_2.ll_qq);
-        LinearLayout llWeixin = view.findViewById(R.id_2.ll_wexin);
-        LinearLayout llWeixinPalte = view.findViewById(R.id_2.ll_weixinPlate);
-        LinearLayout llqqPalte = view.findViewById(R.id_2.ll_qqPalte);
-        TextView tvCancel = view.findViewById(R.id_2.tv_cancel);
-        LinearLayout llPicture = view.findViewById(R.id_2.ll_picture);
-        RoundImageView imageView = view.findViewById(R.id_2.img_content);
+        LinearLayout llSina = view.findViewById(R.id.ll_buttom);
+        LinearLayout llQQ = view.findViewById(R.id.ll_qq);
+        LinearLayout llWeixin = view.findViewById(R.id.ll_wexin);
+        LinearLayout llWeixinPalte = view.findViewById(R.id.ll_weixinPlate);
+        LinearLayout llqqPalte = view.findViewById(R.id.ll_qqPalte);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        LinearLayout llPicture = view.findViewById(R.id.ll_picture);
+        RoundImageView imageView = view.findViewById(R.id.img_content);
         imageView.setImageBitmap(picture);
 
         llPicture.setOnClickListener(new View.OnClickListener() {
@@ -393,18 +393,18 @@ public class DialogUtils {
     public void showdialogPayWay(Context context, String select, UserBalanceBean bean, String nowPrice, showPayWayCallBack callBack) {
         dialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_pay_way, null);
-        ImageView imgCancel = view.findViewById(R.id_2.img_cancel);
-        ImageButton imgWei = view.findViewById(R.id_2.img_selectWei);
-        ImageButton imgAlipa = view.findViewById(R.id_2.img_selectAlipa);
-        ImageButton imgBalance = view.findViewById(R.id_2.img_selectBanlance);
-        ImageView imgIconBalance = view.findViewById(R.id_2.img_balance);
-        RelativeLayout rlAlipa = view.findViewById(R.id_2.rl_alipa);
+        ImageView imgCancel = view.findViewById(R.id.img_cancel);
+        ImageButton imgWei = view.findViewById(R.id.img_selectWei);
+        ImageButton imgAlipa = view.findViewById(R.id.img_selectAlipa);
+        ImageButton imgBalance = view.findViewById(R.id.img_selectBanlance);
+        ImageView imgIconBalance = view.findViewById(R.id.img_balance);
+        RelativeLayout rlAlipa = view.findViewById(R.id.rl_alipa);
 
-        RelativeLayout rlwei = view.findViewById(R.id_2.rl_wei);
-        RelativeLayout rlBalance = view.findViewById(R.id_2.rl_balance);
+        RelativeLayout rlwei = view.findViewById(R.id.rl_wei);
+        RelativeLayout rlBalance = view.findViewById(R.id.rl_balance);
 
-        TextView tvBalance = view.findViewById(R.id_2.tv_balance);
-        TextView tvStatus = view.findViewById(R.id_2.tv_status);
+        TextView tvBalance = view.findViewById(R.id.tv_balance);
+        TextView tvStatus = view.findViewById(R.id.tv_status);
 
 
         if (select.equals("支付宝")) {
@@ -491,8 +491,8 @@ public class DialogUtils {
     public void showdialogComment(final Context context, showCommentCallBack callBack) {
         dialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.view_article_comment, null);
-        final EditText etComment = view.findViewById(R.id_2.et_comment);
-        TextView tvSend = view.findViewById(R.id_2.tv_send);
+        final EditText etComment = view.findViewById(R.id.et_comment);
+        TextView tvSend = view.findViewById(R.id.tv_send);
         tvSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -548,9 +548,9 @@ public class DialogUtils {
         wheelWeekMainDate.initDateTimePicker(year, month, day, hours, minute);
 
 
-        TextView tv_cancle = timepickerview.findViewById(R.id_2.tv_cancle);
-        TextView tv_ensure = timepickerview.findViewById(R.id_2.tv_ensure);
-        MyTabViewSchedule myTabViewSchedule = timepickerview.findViewById(R.id_2.tabView);
+        TextView tv_cancle = timepickerview.findViewById(R.id.tv_cancle);
+        TextView tv_ensure = timepickerview.findViewById(R.id.tv_ensure);
+        MyTabViewSchedule myTabViewSchedule = timepickerview.findViewById(R.id.tabView);
         myTabViewSchedule.setOnTabItemClickListener(new MyTabViewSchedule.OnTabItemClickListener() {
             @Override
             public void onSelected(int index) {
@@ -618,8 +618,8 @@ public class DialogUtils {
         wheelWeekMainDate.initDateTimePicker(year, month, day);
 
 
-        TextView tv_cancle = timepickerview.findViewById(R.id_2.tv_cancle);
-        TextView tv_ensure = timepickerview.findViewById(R.id_2.tv_ensure);
+        TextView tv_cancle = timepickerview.findViewById(R.id.tv_cancle);
+        TextView tv_ensure = timepickerview.findViewById(R.id.tv_ensure);
 
         tv_cancle.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -653,12 +653,12 @@ public class DialogUtils {
     public void showdialogCheckOrder(Context context, CheckOrderBean checkOrderBean) {
         dialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_order_check, null);
-        RecyclerView recyclerView = view.findViewById(R.id_2.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         CheckOrderAdapte adapte = new CheckOrderAdapte();
         adapte.setListData(checkOrderBean.getResult());
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapte);
-        ImageView imgCancel = view.findViewById(R.id_2.img_cancel);
+        ImageView imgCancel = view.findViewById(R.id.img_cancel);
         imgCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -687,9 +687,9 @@ public class DialogUtils {
     public void showdialogPhoneTips(Context context, String phone, String card) {
         dialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_card_phone_tips, null);
-        TextView tvContent = view.findViewById(R.id_2.tv_content);
+        TextView tvContent = view.findViewById(R.id.tv_content);
         tvContent.setText("请确" + phone + "是否是" + card + "尾号银行卡的预留手机 号码");
-        TextView tvSure = view.findViewById(R.id_2.tv_sure);
+        TextView tvSure = view.findViewById(R.id.tv_sure);
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -717,15 +717,15 @@ public class DialogUtils {
     public void showdialogBankNumber(Context context, List<GetMyBankListBean> listBeans, sheduleBankCallBack callBack) {
         dialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_bank_number, null);
-        ImageView imgCancel = view.findViewById(R.id_2.iv_btn);
-        LinearLayout llAdd = view.findViewById(R.id_2.ll_add);
+        ImageView imgCancel = view.findViewById(R.id.iv_btn);
+        LinearLayout llAdd = view.findViewById(R.id.ll_add);
         imgCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        RecyclerView recyclerView = view.findViewById(R.id_2.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         BanckNumberAdapter adapter = new BanckNumberAdapter();
         adapter.setListData(listBeans);
@@ -768,8 +768,8 @@ public class DialogUtils {
     public void showdialogSaveTeamRequire(Context context, TeamRequireSaveCallBack callBack) {
         dialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_team_require, null);
-        TextView tvSave = view.findViewById(R.id_2.tv_save);
-        TextView tvUnsave = view.findViewById(R.id_2.tv_unSave);
+        TextView tvSave = view.findViewById(R.id.tv_save);
+        TextView tvUnsave = view.findViewById(R.id.tv_unSave);
 
         tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -808,9 +808,9 @@ public class DialogUtils {
     public void showdialogDeleteTeamMember(Context context, String name, TeamRequireSaveCallBack callBack) {
         dialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_team_member, null);
-        TextView tvSave = view.findViewById(R.id_2.tv_save);
-        TextView tvUnsave = view.findViewById(R.id_2.tv_unSave);
-        TextView tvName = view.findViewById(R.id_2.tv_name);
+        TextView tvSave = view.findViewById(R.id.tv_save);
+        TextView tvUnsave = view.findViewById(R.id.tv_unSave);
+        TextView tvName = view.findViewById(R.id.tv_name);
         tvName.setText("您确定要删除成员" + name + "？");
 
         tvSave.setOnClickListener(new View.OnClickListener() {
@@ -846,9 +846,9 @@ public class DialogUtils {
     public void showdialogUserPhoto(Context context, SelectSexDialogCallBack callBack) {
         dialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_photo_select, null);
-        TextView tvBoy = view.findViewById(R.id_2.tv_camara);
-        TextView tvGirl = view.findViewById(R.id_2.tv_local);
-        TextView tvCancel = view.findViewById(R.id_2.tv_cancel);
+        TextView tvBoy = view.findViewById(R.id.tv_camara);
+        TextView tvGirl = view.findViewById(R.id.tv_local);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -891,10 +891,10 @@ public class DialogUtils {
     public void showdialogUserSex(Context context, SelectSexDialogCallBack callBack) {
         dialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_user_sex, null);
-        TextView tvBoy = view.findViewById(R.id_2.tv_boy);
-        TextView tvGirl = view.findViewById(R.id_2.tv_girl);
-        TextView tvSecret = view.findViewById(R.id_2.tv_secret);
-        TextView tvCancel = view.findViewById(R.id_2.tv_cancel);
+        TextView tvBoy = view.findViewById(R.id.tv_boy);
+        TextView tvGirl = view.findViewById(R.id.tv_girl);
+        TextView tvSecret = view.findViewById(R.id.tv_secret);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -945,8 +945,8 @@ public class DialogUtils {
     public void showdialogUnbindBank(Context context, BankUnbindCallBack callBack) {
         dialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_bank_unbind, null);
-        TextView tvUnsave = view.findViewById(R.id_2.tv_unSave);
-        TextView tvCancel = view.findViewById(R.id_2.tv_cancel);
+        TextView tvUnsave = view.findViewById(R.id.tv_unSave);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
 
         tvUnsave.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -983,12 +983,12 @@ public class DialogUtils {
     public void showdialogPayPassword(Context context, String name, String money, PayPasswordCallBack callBack) {
         dialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_pay_password, null);
-        ImageView imgCancel = view.findViewById(R.id_2.img_cancel);
-        TextView tvName = view.findViewById(R.id_2.tv_name);
-        TextView tvMoney = view.findViewById(R.id_2.tv_money);
-        TextView tvForget = view.findViewById(R.id_2.tv_forget);
-        RelativeLayout rlWay = view.findViewById(R.id_2.rl_way);
-        PayPassWordCodeView passWordCodeView= view.findViewById(R.id_2.defineCode);
+        ImageView imgCancel = view.findViewById(R.id.img_cancel);
+        TextView tvName = view.findViewById(R.id.tv_name);
+        TextView tvMoney = view.findViewById(R.id.tv_money);
+        TextView tvForget = view.findViewById(R.id.tv_forget);
+        RelativeLayout rlWay = view.findViewById(R.id.rl_way);
+        PayPassWordCodeView passWordCodeView= view.findViewById(R.id.defineCode);
 
         tvName.setText(name + "（球场）支付");
         tvMoney.setText(money);
@@ -1044,9 +1044,9 @@ public class DialogUtils {
     public void showDialogSetPassword(Context context, PayPasswordSetCallBack callBack){
         dialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_pay_password_set, null);
-        ImageView imgCancel = view.findViewById(R.id_2.img_cancel);
-        TextView tvSet = view.findViewById(R.id_2.tv_set);
-        TextView tvWay = view.findViewById(R.id_2.tv_way);
+        ImageView imgCancel = view.findViewById(R.id.img_cancel);
+        TextView tvSet = view.findViewById(R.id.tv_set);
+        TextView tvWay = view.findViewById(R.id.tv_way);
 
         imgCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1091,11 +1091,11 @@ public class DialogUtils {
     public void showDialogCustomKnow( Context context,String title,String content,CustomKnowCallBack callBack){
         dialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_custom_know, null);
-        TextView tvTitle=view.findViewById(R.id_2.tv_tiltle);
-        TextView tvContent=view.findViewById(R.id_2.tv_content);
+        TextView tvTitle=view.findViewById(R.id.tv_tiltle);
+        TextView tvContent=view.findViewById(R.id.tv_content);
         tvTitle.setText(title);
         tvContent.setText(content);
-        TextView tvSure = view.findViewById(R.id_2.tv_sure);
+        TextView tvSure = view.findViewById(R.id.tv_sure);
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1126,9 +1126,9 @@ public class DialogUtils {
                                        Integer leftColor,Integer rightColor,TeamRequireSaveCallBack callBack) {
         dialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_custom_select, null);
-        TextView tvTitle = view.findViewById(R.id_2.tv_name);
-        Button tvSave = view.findViewById(R.id_2.tv_save);
-        Button tvUnsave = view.findViewById(R.id_2.tv_unSave);
+        TextView tvTitle = view.findViewById(R.id.tv_name);
+        Button tvSave = view.findViewById(R.id.tv_save);
+        Button tvUnsave = view.findViewById(R.id.tv_unSave);
         tvTitle.setText(title);
         tvUnsave.setText(left);
         tvSave.setText(right);

@@ -65,8 +65,8 @@ public class LocationUtil implements AMapLocationListener {
                 aMapLocation.setAdCode("110100");
                 aMapLocation.setCityCode("110105");
                 aMapLocation.setTime(new Date().getTime());
-                callBack.callBack("定位出错",116,36,aMapLocation);
-                callBack.callBackStreet("北京市","北京市","朝阳区",116,36,aMapLocation);
+                callBack.callBack("定位出错",36,116,aMapLocation);
+                callBack.callBackStreet("北京市","北京市","朝阳区",36,116,aMapLocation);
                 Log.e("AmapError", "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo());

@@ -1,12 +1,13 @@
 package golf.com.guochen.guochengolf.bean;
 
 /**
- * One row of table T_City (columns CityName, NameSort) in city_phone.db.
+ * One row of table T_City (columns CityName, NameSort, PhoneCode) in city_phone.db.
  */
 public class CityPhoneBean {
 
 	private String cityName;
 	private String nameSort;
+	private String phoneCode;
 
 	public String getCityName() {
 		return cityName;
@@ -22,5 +23,13 @@ public class CityPhoneBean {
 
 	public void setNameSort(String nameSort) {
 		this.nameSort = nameSort;
+	}
+
+	public String getPhoneCode() {
+		return phoneCode;
+	}
+
+	public void setPhoneCode(String phoneCode) {
+		this.phoneCode = phoneCode;
 	}
 }

@@ -2,17 +2,19 @@ package golf.com.guochen.guochengolf.helper;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class CityPhoneDBManager
 {
-    private static final String PACKAGE_NAME  = "com.example.citytest";
     /**
-     * On a device whose data directory is /data this gives
-     * /data/data/com.example.citytest/databases. The package name is the fixed constant above, not
-     * the running app's package.
+     * This app's own databases folder (/data/data/<package>/databases on a device); set when a
+     * manager is made.
      */
-    public static final String  DB_PATH       = "/data" + Environment.getDataDirectory().getAbsolutePath() + "/" + PACKAGE_NAME + "/databases";                            // 在手机里存放数据库的位置
+    public static String  DB_PATH;                            // 在手机里存放数据库的位置
     public static final String  DB_NAME       = "city_phone.db";
 
     private SQLiteDatabase database;
@@ -23,6 +25,7 @@ public class CityPhoneDBManager
     public CityPhoneDBManager(Context context)
     {
         this.mContext = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent();
     }
     
     /**
@@ -39,7 +42,26 @@ public class CityPhoneDBManager
      */
     private SQLiteDatabase openDateBase(String dbFile)
     {
-        return database;
+        // The database ships in assets; it is copied into place the first time.
+        if (!new File(dbFile).exists())
+        {
+            new File(DB_PATH).mkdirs();
+            try (InputStream is = mContext.getAssets().open(DB_NAME);
+                 FileOutputStream fos = new FileOutputStream(dbFile))
+            {
+                byte[] buffer = new byte[BUFFER_SIZE];
+                int count;
+                while ((count = is.read(buffer)) > 0)
+                {
+                    fos.write(buffer, 0, count);
+                }
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
+        }
+        return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
     }
     
     /**

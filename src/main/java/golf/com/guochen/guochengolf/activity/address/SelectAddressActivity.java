@@ -228,7 +228,7 @@ public class SelectAddressActivity extends MVPActivity<SelectAddresContract.Pres
             @Override
             public void callBackStreet(String city, String district, String street, double lat, double lgt,AMapLocation aMapLocation) {
                 tvLocation.setText(city + district + street);
-                if (FROME_PAGE.equals(PAGE_HOME)) {
+                if (PAGE_HOME.equals(getIntent().getStringExtra(FROME_PAGE))) {
                     bean.setCity(city);
                     bean.setDistrict(district);
                 }

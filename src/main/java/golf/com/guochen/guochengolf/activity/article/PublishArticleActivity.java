@@ -181,7 +181,7 @@ public class PublishArticleActivity extends MVPActivity<PublishArticleContract.P
         ImageView imType = (ImageView) itemView.findViewById(R.id.video_play_button);
         TextView tvTop = (TextView) itemView.findViewById(R.id.tv_top);
         if (imgPath == null) {
-            gridView.addView(itemView, R.mipmap.btn_add_img);
+            gridView.addView(itemView, 0);
             imType.setVisibility(View.GONE);
             tvTop.setVisibility(View.GONE);
             img.setOnClickListener(new View.OnClickListener() {
@@ -240,7 +240,7 @@ public class PublishArticleActivity extends MVPActivity<PublishArticleContract.P
             gridView.addView(itemView, 0);
             imgPathList.add(imgPath);
             if (imgPathList.size() == MAX_PIC_COUNT) {
-                gridView.removeViewAt(1);
+                gridView.removeViewAt(gridView.getChildCount() - 1);
             }
             img.setOnClickListener(new View.OnClickListener() {
                 @Override

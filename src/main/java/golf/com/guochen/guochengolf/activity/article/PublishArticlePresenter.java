@@ -107,6 +107,10 @@ public class PublishArticlePresenter extends PresenterImpl<PublishArticleContrac
             @Override
             public void onComplete(boolean isSuccess, String result) {
                 Log.e("视频上传", "isSuccess:" + isSuccess + "  result:" + result);
+                if (!isSuccess) {
+                    mView.errorMes(result);
+                    return;
+                }
                 //保存视频地址在网络服务端
                 bean.setVideoUrl("http://images.example/golf/video/" + videoPath);
                 // Once the video finishes, a convert file goes through uploadFile, which then
@@ -158,6 +162,10 @@ public class PublishArticlePresenter extends PresenterImpl<PublishArticleContrac
             @Override
             public void onComplete(boolean isSuccess, String result) {
                 Log.e("视频上传", "isSuccess:" + isSuccess + "  result:" + result);
+                if (!isSuccess) {
+                    mView.errorMes(result);
+                    return;
+                }
                 // The GIF URL fills both the image field and the GIF field before saving.
                 bean.setImgs("http://images.example/golf/video/" + videoPath);
                 bean.setVideoGifUrl("http://images.example/golf/video/" + videoPath);

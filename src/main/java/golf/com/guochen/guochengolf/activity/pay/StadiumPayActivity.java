@@ -171,7 +171,7 @@ public class StadiumPayActivity extends MVPActivity<StadiumPayContract.Presenter
         listDate = new CalendarUtil().renderCalendar();
         dateFromServer = new Date();
         try {
-             dateFromServer = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(time);
+             dateFromServer = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time);
             System.out.println("DateTime>>>>>>: " + dateFromServer);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -446,6 +446,7 @@ public class StadiumPayActivity extends MVPActivity<StadiumPayContract.Presenter
         DialogUtils.getInstance().showdialogDate(this, listDate.get(0), listDate.get(1), listDate.get(2), new DialogUtils.ItemClickCallback() {
             @Override
             public void itemClick(Date date) {
+                dateFromServer = date;
                 initMonthAndDay(date);
                 mPresenter.isHoliday(spaceId, time);
             }
@@ -453,7 +454,7 @@ public class StadiumPayActivity extends MVPActivity<StadiumPayContract.Presenter
     }
 
     private void selectPayWay() {
-        DialogUtils.getInstance().showdialogPayWay(this, tvWay.getText().toString(), userBalanceBean, "0.01", new DialogUtils.showPayWayCallBack() {
+        DialogUtils.getInstance().showdialogPayWay(this, tvWay.getText().toString(), userBalanceBean, tvSelMoney.getText().toString(), new DialogUtils.showPayWayCallBack() {
             @Override
             public void selectWay(int type) {
                 selectWay = type;

@@ -107,7 +107,7 @@ public class ScreenFieldActivity extends MVPActivity<ScreenFieldContract.Present
     /**
      * Index into sortStr. It is sent as the status parameter once a sort item is picked.
      */
-    int sortPosition = 1;
+    int sortPosition = 0;
     //添加城市的时候
     int cityPosition;
     String selectAddress;
@@ -165,7 +165,7 @@ public class ScreenFieldActivity extends MVPActivity<ScreenFieldContract.Present
         // The whole-city entry sits at index 0, ahead of the districts of city. Grid positions
         // index this same list.
         cityList.add(0, bean);
-        cityList.addAll(LocationUtils.getDistrictList(city));
+        if (LocationUtils.getDistrictList(city) != null) cityList.addAll(LocationUtils.getDistrictList(city));
 
         //默认的刷新数据请求
         refreshData(fieldPosition + "", null);
@@ -391,6 +391,7 @@ public class ScreenFieldActivity extends MVPActivity<ScreenFieldContract.Present
                 new DialogUtils.ItemClickCallback() {
                     @Override
                     public void itemClick(Date date) {
+                        dateFromServer = date;
                         // getMonth() is zero-based, hence +1. A one-digit month or day gets a
                         // leading zero, e.g. month 9 gives "09".
                         tvDate.setText(date.getMonth() + 1 + "-" + date.getDate());

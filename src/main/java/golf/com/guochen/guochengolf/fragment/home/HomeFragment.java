@@ -7,7 +7,6 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
@@ -294,11 +293,10 @@ public class HomeFragment extends MVPLoadFragment<HomeContract.Presenter> implem
                 Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            // Requested through the activity, so the grant result is delivered to the activity's
-            // onRequestPermissionsResult. The location fields keep their defaults until a fix
-            // arrives.
-            ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
+            // Requested through the fragment, so the answer comes to onRequestPermissionsResult
+            // below, which starts the location. The location fields keep their defaults until a
+            // fix arrives.
+            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                     WRITE_COARSE_LOCATION_REQUEST_CODE);
 
         } else {
@@ -379,6 +377,11 @@ public class HomeFragment extends MVPLoadFragment<HomeContract.Presenter> implem
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Granted or not: without the permission LocationUtil's error path posts its fallback
+        // location, so the pages that wait for a LocationEvent still load.
+        if (requestCode == WRITE_COARSE_LOCATION_REQUEST_CODE) {
+            initLocation();
+        }
     }
 
 
@@ -435,7 +438,7 @@ public class HomeFragment extends MVPLoadFragment<HomeContract.Presenter> implem
                 tvInvite.setTextSize(16);
                 tvTeam.setBackgroundResource(R.mipmap.home_spn_right);
                 tvTeam.setTextColor(getResources().getColor(R.color.color_black));
-                tvTeam.setTextSize(16);
+                tvTeam.setTextSize(18);
                 flMain.setCurrentItem(2);
                 break;
             default:

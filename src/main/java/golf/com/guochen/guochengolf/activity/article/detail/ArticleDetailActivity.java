@@ -637,6 +637,7 @@ public class ArticleDetailActivity extends MVPActivity<ArticleDetailContract.Pre
 
     @Override
     public void erroyMes(String mes) {
+        rlCollect.setEnabled(true);
         Toast.makeText(ArticleDetailActivity.this, mes, Toast.LENGTH_LONG).show();
     }
 
@@ -718,10 +719,11 @@ public class ArticleDetailActivity extends MVPActivity<ArticleDetailContract.Pre
     }
 
     @Override
-    public void spotGoodFinish(String mes, String status) {
-        // The local count and icon change only when status is "1". The count is adjusted in place
-        // rather than reloaded.
-        if (status.equals("1")) {
+    public void spotGoodFinish(String id, String status) {
+        // The local count and icon change only when this article itself was liked (status "1" and
+        // its id; a similar card toggles itself). The count is adjusted in place rather than
+        // reloaded.
+        if (status.equals("1") && id.equals(resultBean.getTalkAboutId())) {
             isLike = true;
             resultBean.setLikeCount(resultBean.getLikeCount() + 1);
             setLike();
@@ -729,10 +731,9 @@ public class ArticleDetailActivity extends MVPActivity<ArticleDetailContract.Pre
     }
 
     @Override
-    public void cancelGoodFinish(String mes, String status) {
-        // This mirrors spotGoodFinish: the decrement and icon reset happen only when status is
-        // "1".
-        if (status.equals("1")) {
+    public void cancelGoodFinish(String id, String status) {
+        // This mirrors spotGoodFinish: the decrement and icon reset happen only for this article.
+        if (status.equals("1") && id.equals(resultBean.getTalkAboutId())) {
             isLike = false;
             resultBean.setLikeCount(resultBean.getLikeCount() - 1);
             setLike();
@@ -948,10 +949,6 @@ public class ArticleDetailActivity extends MVPActivity<ArticleDetailContract.Pre
                 sendLike();
                 break;
             case R.id.rl_collect:
-                // The collect button is disabled until getCollectListFinish, getCollectListError
-                // or cancelCollectListFinish re-enables it. This keeps a second tap from sending a
-                // duplicate request.
-                rlCollect.setEnabled(false);
                 sendCollction();
 
                 break;
@@ -1018,6 +1015,10 @@ public class ArticleDetailActivity extends MVPActivity<ArticleDetailContract.Pre
 
     void sendCollction() {
         if (UserRepository.getInstance().isUserLogined()) {
+            // The collect button is disabled until getCollectListFinish, getCollectListError,
+            // cancelCollectListFinish or erroyMes re-enables it. This keeps a second tap from
+            // sending a duplicate request.
+            rlCollect.setEnabled(false);
             if (isCollection) {
                 mPresenter.cancelCollectList(articeId);
             } else {

@@ -214,6 +214,7 @@ public class ArticleDetailPresenter extends PresenterImpl<ArticleDetailContract.
         // Resets the shared static count and the comment list before the article is reloaded, so
         // paging starts from the new article's numbers.
         allCommentCount = 0;
+        pageNoComment = 1;
         listBeans = new ArrayList<>();
         getTrendsAbout(talkAboutId, 1, simPageSize);
     }
@@ -348,7 +349,9 @@ public class ArticleDetailPresenter extends PresenterImpl<ArticleDetailContract.
     @Override
     public void getMoreReplay(String articleId, int commentPosition, CommentDetialExpandAdapter mAdapter) {
         //拉取更多的子回复
-        getReplayList(articleId, pageNoReplay, pageSizeReplay, commentPosition, mAdapter);
+        // The next page follows the replies this comment already holds (2 inline, then 2 a page).
+        getReplayList(articleId, listBeans.get(commentPosition).getResultList2().size() / pageSizeReplay + 1,
+                pageSizeReplay, commentPosition, mAdapter);
     }
 
     /**
@@ -385,9 +388,9 @@ public class ArticleDetailPresenter extends PresenterImpl<ArticleDetailContract.
             @Override
             public void childNext(BaseRespBean baseRespBean) {
                 if (baseRespBean.isSucceed()) {
-                    // The comment id is passed back so the view can update the like state of that
-                    // one comment.
-                    mView.spotGoodFinish(baseRespBean.getErrmsg(), commentId);
+                    // The liked id and its status are passed back, so the view changes the
+                    // article's own count only when that article was liked.
+                    mView.spotGoodFinish(talkAboutId, commentId);
                 } else if (baseRespBean.isLoginError()) {
                     //请求出错
                     refreshLogion();
@@ -412,9 +415,8 @@ public class ArticleDetailPresenter extends PresenterImpl<ArticleDetailContract.
             @Override
             public void childNext(BaseRespBean baseRespBean) {
                 if (baseRespBean.isSucceed()) {
-                    // The comment id is passed back so the view can update the like state of that
-                    // one comment.
-                    mView.cancelGoodFinish(baseRespBean.getErrmsg(), commentId);
+                    // The id and its status are passed back, as in spotGood.
+                    mView.cancelGoodFinish(talkAboutId, commentId);
                 } else if (baseRespBean.isLoginError()) {
                     //请求出错
                     refreshLogion();

@@ -208,6 +208,7 @@ public class ResettingActivity extends MVPActivity<ResettingContract.Presenter> 
     @Override
     public void erroMes(String mes) {
         Toast.makeText(this,mes,Toast.LENGTH_LONG).show();
+        hideLoading("重置中...");
     }
 
     @Override

@@ -1,12 +1,12 @@
 package golf.com.guochen.guochengolf.activity.login.select;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -21,10 +21,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Lists cities from the local city_phone.db, sorted by NameSort, and shows the tapped city's name
- * in a toast.
+ * Lists cities from the local city_phone.db, sorted by NameSort, and returns the tapped city's
+ * phone code to the caller under PHONE_CODE.
  */
 public class CityPhoneActivity extends BaseActivity {
+    public static final String PHONE_CODE = "phoneCode";
 
     @BindView(R.id.city_list)
     ListView cityList;
@@ -55,6 +56,7 @@ public class CityPhoneActivity extends BaseActivity {
         // uses its values as list positions.
         alphaIndexer = adapter.getCityMap();
         cityList.setOnItemClickListener(new CityListOnItemClick());
+        cityLoactionbar.setOnTouchLitterChangedListener(new LetterListViewListener());
     }
 
     /**
@@ -81,9 +83,11 @@ public class CityPhoneActivity extends BaseActivity {
                 // must match these strings exactly.
                 cityModel.setCityName(cursor.getString(cursor.getColumnIndex("CityName")));
                 cityModel.setNameSort(cursor.getString(cursor.getColumnIndex("NameSort")));
+                cityModel.setPhoneCode(cursor.getString(cursor.getColumnIndex("PhoneCode")));
                 names.add(cityModel);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         database.close();
         return names;
     }
@@ -93,7 +97,8 @@ public class CityPhoneActivity extends BaseActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             CityPhoneBean cityModel = (CityPhoneBean) cityList.getAdapter().getItem(position);
-            Toast.makeText(CityPhoneActivity.this, cityModel.getCityName(), Toast.LENGTH_SHORT).show();
+            setResult(RESULT_OK, new Intent().putExtra(PHONE_CODE, cityModel.getPhoneCode()));
+            finish();
         }
     }
 

@@ -89,9 +89,10 @@ public class VerificationActivity extends MVPActivity<VerificationContract.Prese
     }
 
     private void sendCode() {
-        // Resend is disabled and the countdown starts before the request. updateSeconds re-enables
-        // it if the send fails.
-        tvCode.setEnabled(false);
+        // Resend is blocked and the countdown starts before the request. The countdown's end, or
+        // updateSeconds if the send fails, lets it be tapped again.
+        tvCode.setClickable(false);
+        timeContentDownManager.setCancel(false);
         timeContentDownManager.start();
         if (fromPage.equals(VerificationActivity.PAGE_LOGIN)) {
             //登录获取验证码判断

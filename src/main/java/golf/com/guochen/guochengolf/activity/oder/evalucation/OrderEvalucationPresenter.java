@@ -67,6 +67,12 @@ public class OrderEvalucationPresenter extends PresenterImpl<OrderEvalucationCon
                     mView.erroyMes(uploadImageBean.getErrmsg());
                 }
             }
+
+            @Override
+            protected void childError(Throwable e) {
+                super.childError(e);
+                mView.erroyMes("网络出错了！");
+            }
         }.run(RetrofitUtils.uploadFile(file));
     }
 }

@@ -105,17 +105,13 @@ public class OderFragment extends MVPLoadFragment<OderContract.Presenter> implem
     }
 
     /**
-     * Only the "1" page fetches wallet and password state. On other pages userBalanceBean stays
-     * null until balancePayFinish runs, and isSet stays false until a PayPasswordEvent arrives.
+     * The pages that can show unpaid rows (all and "1") fetch wallet and password state for the
+     * pay dialog.
      */
     private void refreshBalance() {
-        if (statusType != null) {
-            switch (statusType) {
-                case "1":
-                    mPresenter.checkForbankFirst();
-                    mPresenter.myWallet();
-                    break;
-            }
+        if (statusType == null || statusType.equals("1")) {
+            mPresenter.checkForbankFirst();
+            mPresenter.myWallet();
         }
     }
 
@@ -195,7 +191,7 @@ public class OderFragment extends MVPLoadFragment<OderContract.Presenter> implem
      * ways. The chosen type is stored before branching because checkPassword receives it later.
      */
     private void selectPayWay(OrderListBean.ResultBean baseRespBean) {
-        DialogUtils.getInstance().showdialogPayWay(getContext(), "微信", userBalanceBean, "0.01", new DialogUtils.showPayWayCallBack() {
+        DialogUtils.getInstance().showdialogPayWay(getContext(), "微信", userBalanceBean, baseRespBean.getPrice() + "", new DialogUtils.showPayWayCallBack() {
             @Override
             public void selectWay(int type) {
                 selectWay = type;

@@ -140,7 +140,7 @@ public class OrderPayActivity extends MVPActivity<OrderPayContract.Presenter> im
      * 选择支付方式
      */
     private void selectPayWay(final OrderListBean.ResultBean baseRespBean) {
-        DialogUtils.getInstance().showdialogPayWay(this, "微信", userBalanceBean, "0.01", new DialogUtils.showPayWayCallBack() {
+        DialogUtils.getInstance().showdialogPayWay(this, "微信", userBalanceBean, baseRespBean.getPrice() + "", new DialogUtils.showPayWayCallBack() {
             @Override
             public void selectWay(int type) {
                 selectWay = type;

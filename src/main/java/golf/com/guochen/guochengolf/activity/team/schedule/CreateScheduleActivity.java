@@ -35,25 +35,25 @@ import org.greenrobot.eventbus.EventBus;
 public class CreateScheduleActivity extends MVPActivity<CreateScheduleContract.Presenter> implements CreateScheduleContract.View {
     public static String FROME_CREATE = "create";
     public static String FROME_EDIT = "edit";
-    @BindView(R.id_2.img_back)
+    @BindView(R.id.img_back)
     ImageView imgBack;
-    @BindView(R.id_2.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.id_2.img_team)
+    @BindView(R.id.img_team)
     ImageView imgTeam;
-    @BindView(R.id_2.et_name)
+    @BindView(R.id.et_name)
     EditText etName;
-    @BindView(R.id_2.rl_img)
+    @BindView(R.id.rl_img)
     RelativeLayout rlImg;
-    @BindView(R.id_2.img_time)
+    @BindView(R.id.img_time)
     ImageView imgTime;
-    @BindView(R.id_2.et_time)
+    @BindView(R.id.et_time)
     MyEditText etTime;
-    @BindView(R.id_2.rl_time)
+    @BindView(R.id.rl_time)
     RelativeLayout rlTime;
-    @BindView(R.id_2.et_intro)
+    @BindView(R.id.et_intro)
     EditText etIntro;
-    @BindView(R.id_2.tv_create)
+    @BindView(R.id.tv_create)
     TextView tvCreate;
     String startTimes;
     String endTimes;
@@ -117,13 +117,13 @@ public class CreateScheduleActivity extends MVPActivity<CreateScheduleContract.P
         });
     }
 
-    @OnClick({R.id_2.img_back, R.id_2.tv_create})
+    @OnClick({R.id.img_back, R.id.tv_create})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.img_back:
+            case R.id.img_back:
                 finish();
                 break;
-            case R.id_2.tv_create:
+            case R.id.tv_create:
                 createSchedule();
                 break;
         }

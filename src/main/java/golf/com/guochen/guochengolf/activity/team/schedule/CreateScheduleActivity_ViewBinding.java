@@ -39,8 +39,8 @@ public class CreateScheduleActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails when the id is absent from the layout. The description string names
     // the field and method in that error.
-    view = Utils.findRequiredView(source, R.id_2.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.id_2.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     // The debouncing listener drops repeated clicks arriving in quick succession, so onViewClicked
     // is not re-entered by a double tap.
@@ -50,16 +50,16 @@ public class CreateScheduleActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvName = Utils.findRequiredViewAsType(source, R.id_2.tv_name, "field 'tvName'", TextView.class);
-    target.imgTeam = Utils.findRequiredViewAsType(source, R.id_2.img_team, "field 'imgTeam'", ImageView.class);
-    target.etName = Utils.findRequiredViewAsType(source, R.id_2.et_name, "field 'etName'", EditText.class);
-    target.rlImg = Utils.findRequiredViewAsType(source, R.id_2.rl_img, "field 'rlImg'", RelativeLayout.class);
-    target.imgTime = Utils.findRequiredViewAsType(source, R.id_2.img_time, "field 'imgTime'", ImageView.class);
-    target.etTime = Utils.findRequiredViewAsType(source, R.id_2.et_time, "field 'etTime'", MyEditText.class);
-    target.rlTime = Utils.findRequiredViewAsType(source, R.id_2.rl_time, "field 'rlTime'", RelativeLayout.class);
-    target.etIntro = Utils.findRequiredViewAsType(source, R.id_2.et_intro, "field 'etIntro'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_create, "field 'tvCreate' and method 'onViewClicked'");
-    target.tvCreate = Utils.castView(view, R.id_2.tv_create, "field 'tvCreate'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.imgTeam = Utils.findRequiredViewAsType(source, R.id.img_team, "field 'imgTeam'", ImageView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.rlImg = Utils.findRequiredViewAsType(source, R.id.rl_img, "field 'rlImg'", RelativeLayout.class);
+    target.imgTime = Utils.findRequiredViewAsType(source, R.id.img_time, "field 'imgTime'", ImageView.class);
+    target.etTime = Utils.findRequiredViewAsType(source, R.id.et_time, "field 'etTime'", MyEditText.class);
+    target.rlTime = Utils.findRequiredViewAsType(source, R.id.rl_time, "field 'rlTime'", RelativeLayout.class);
+    target.etIntro = Utils.findRequiredViewAsType(source, R.id.et_intro, "field 'etIntro'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_create, "field 'tvCreate' and method 'onViewClicked'");
+    target.tvCreate = Utils.castView(view, R.id.tv_create, "field 'tvCreate'", TextView.class);
     tvCreateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -116,11 +116,15 @@ public class TrendFragment extends MVPLoadFragment<TrendContract.Presenter> impl
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 isOnLoadMore = false;
+                // The rows are fixed, so there is nothing to load: the indicator stops at once.
+                stopRefresh();
             }
         });
         srlRealnews.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                isOnLoadMore = true;
+                stopRefresh();
             }
         });
 

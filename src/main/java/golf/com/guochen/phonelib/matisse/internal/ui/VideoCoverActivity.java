@@ -17,12 +17,13 @@ import android.widget.VideoView;
 
 import com.bumptech.glide.Glide;
 
+import golf.com.guochen.guochengolf.Utils.ShareUitls;
 import golf.com.guochen.phonelib.R;
 import golf.com.guochen.phonelib.matisse.internal.entity.SelectionSpec;
 import golf.com.guochen.phonelib.matisse.internal.utils.ChoiceCover;
-import golf.com.guochen.phonelib.matisse.internal.utils.PathUtils;
 import golf.com.guochen.phonelib.matisse.internal.utils.Platform;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 public class VideoCoverActivity extends AppCompatActivity implements View.OnClickListener {
@@ -62,7 +63,7 @@ public class VideoCoverActivity extends AppCompatActivity implements View.OnClic
             mmr.setDataSource(PLAY_URL);
             Bitmap bitmap = mmr.getFrameAtTime();
             imgFirst.setImageBitmap(bitmap);
-            mmr.release();
+            try { mmr.release(); } catch (IOException ignored) { }
         }else{
             Glide.with(this).load(COVER_URl).into(imgFirst);
         }
@@ -129,8 +130,8 @@ public class VideoCoverActivity extends AppCompatActivity implements View.OnClic
             imgFirst.setImageBitmap(bitmap);
             // The chosen frame is written to a file, and that path is returned under
             // "extra_cover".
-            COVER_URl = PathUtils.getFile(bitmap).getAbsolutePath();
-            mmr.release();
+            COVER_URl = ShareUitls.getFile(bitmap).getAbsolutePath();
+            try { mmr.release(); } catch (IOException ignored) { }
             Intent intent = new Intent();
             intent.putExtra("extra_cover", COVER_URl);
             setResult(RESULT_OK,intent);

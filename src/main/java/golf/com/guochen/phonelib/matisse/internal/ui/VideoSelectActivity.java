@@ -30,6 +30,7 @@ import golf.com.guochen.phonelib.matisse.internal.utils.ProUtils;
 import golf.com.guochen.phonelib.matisse.internal.utils.TrimVideoUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -172,7 +173,7 @@ public class VideoSelectActivity extends AppCompatActivity {
         Bitmap bitmap = mmr.getFrameAtTime();
         imgFirst.setImageBitmap(bitmap);
         // Releases the retriever's native resources once the bitmap is taken.
-        mmr.release();
+        try { mmr.release(); } catch (IOException ignored) { }
     }
 
 

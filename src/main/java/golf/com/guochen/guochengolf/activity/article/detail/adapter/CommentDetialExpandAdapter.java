@@ -161,9 +161,12 @@ public class CommentDetialExpandAdapter extends RecyclerView.Adapter<RecyclerVie
         if (replayCount > 2) {
             if (mOpen) {
                 // When open, the collapse row sits right after the last reply, which is at index
-                // list size when the list is complete.
+                // list size when the list is complete. While replies are still missing, that row
+                // is the expand row instead.
                 if (position == replayCount) {
                     type = TYPE_HIDE;
+                } else if (position == mList.size()) {
+                    type = TYPE_SEE_MORE;
                 }
             } else {
                 // When collapsed, rows 0 and 1 are replies and row 2 is the expand row.

@@ -58,10 +58,10 @@ public class OderHolder extends SimpleViewHolder<OrderListBean.ResultBean> {
     @Override
     protected void refreshView(final OrderListBean.ResultBean data) {
         super.refreshView(data);
-        // Statuses 2, 3, 0, 5, 7 and unknown codes show the evaluation bar with its evaluate
-        // button hidden. Status 1 shows the pay bar, 4 the refund bar, and 6 the evaluation bar
-        // with the again button shown.
-        if (data.getStatus() == 2 || data.getStatus() == 3) {
+        // Statuses 3, 4, 0, 5, 7 and unknown codes show the evaluation bar with its evaluate
+        // button hidden. Status 1 shows the pay bar, 2 (paid) the refund bar, and 6 the evaluation
+        // bar with both buttons shown.
+        if (data.getStatus() == 4 || data.getStatus() == 3) {
             rlPay.setVisibility(View.GONE);
             rlRefund.setVisibility(View.GONE);
             rlEvalucation.setVisibility(View.VISIBLE);
@@ -80,7 +80,8 @@ public class OderHolder extends SimpleViewHolder<OrderListBean.ResultBean> {
             rlRefund.setVisibility(View.GONE);
             rlEvalucation.setVisibility(View.VISIBLE);
             tvAgain.setVisibility(View.VISIBLE);
-        } else if(data.getStatus() == 4){ //申请退款
+            tvEvalucation.setVisibility(View.VISIBLE);
+        } else if(data.getStatus() == 2){ //申请退款
             rlPay.setVisibility(View.GONE);
             rlRefund.setVisibility(View.VISIBLE);
             rlEvalucation.setVisibility(View.GONE);

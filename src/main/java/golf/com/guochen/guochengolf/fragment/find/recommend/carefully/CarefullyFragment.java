@@ -32,7 +32,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Two-column article grid. Results are not put into the adapter directly: non-empty lists go to
- * DataService and come back as an ArticleImgListEvent tagged FROME_CARFULLY.
+ * DataService and come back as an ArticleImgListEvent tagged FROME_CARFULLY plus the list's source
+ * and type.
  */
 public class CarefullyFragment extends MVPLoadFragment<CarefullyContract.Presenter> implements CarefullyContract.View, FixeFileAddAdapter.ItemClickLisentner {
     @BindView(R.id.srlRecycler)
@@ -83,6 +84,7 @@ public class CarefullyFragment extends MVPLoadFragment<CarefullyContract.Present
     protected void lazyLoad() {
         // Always requests page one with the values read in onCreate, replacing any earlier
         // content.
+        isOnLoadMore = false;
         mPresenter.refreshData(fromPage, type, userId);
     }
 
@@ -185,10 +187,15 @@ public class CarefullyFragment extends MVPLoadFragment<CarefullyContract.Present
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void dataEvent(ArticleImgListEvent event) {
-        // Every subscriber receives these events, so only those tagged for this screen are shown.
-        // getFrom() must not return null.
-        if (event.getFrom().equals(DataService.FROME_CARFULLY)) {
-            setData(event.getDatas());
+        // Every subscriber receives these events, so only those tagged for this list (source and
+        // type) are shown; a load-more page is appended. getFrom() must not return null.
+        if (event.getFrom().equals(DataService.FROME_CARFULLY + fromPage + type)) {
+            if (isOnLoadMore) {
+                adapter.addDataList(event.getDatas());
+                adapter.notifyDataSetChanged();
+            } else {
+                setData(event.getDatas());
+            }
         }
     }
 
@@ -214,12 +221,12 @@ public class CarefullyFragment extends MVPLoadFragment<CarefullyContract.Present
         // the same list.
         this.type = status;
         Log.d("用户动态", type + "列表");
-        // A non-empty result reaches the grid later through dataEvent. A null or empty result
-        // clears the grid at once. The presenter sends null when no further article page is
-        // requested.
+        // A non-empty result reaches the grid later through dataEvent. A null or empty refresh
+        // clears the grid at once; after a load-more (null when there is no further page) the
+        // grid stays as it is.
         if (listBean != null && listBean.size() > 0) {
-            DataService.startService(getContext(), listBean, DataService.FROME_CARFULLY);
-        } else {
+            DataService.startService(getContext(), listBean, DataService.FROME_CARFULLY + fromPage + type);
+        } else if (!isOnLoadMore) {
             setData(new ArrayList<>());
         }
     }

@@ -74,15 +74,20 @@ public class CarefullyPresenter extends PresenterImpl<CarefullyContract.View> im
     private void loadPerson(String status,String userId) {
         // Advances only the counter that matches status, and only while it is below that list's
         // total.
+        // Past the last page the view gets a null list, which ends its load-more indicator.
         if (status == null) {
             if (personAllPageNo < personAllTotalPage) {
                 personAllPageNo++;
                 getPersonalTalk(personAllPageNo, status,userId);
+            } else {
+                mView.getArticleListFinish(null, status);
             }
         } else {
             if (personVideoPageNo < personVideoTotalPage) {
                 personVideoPageNo++;
                 getPersonalTalk(personVideoPageNo, status,userId);
+            } else {
+                mView.getArticleListFinish(null, status);
             }
         }
     }
@@ -162,8 +167,9 @@ public class CarefullyPresenter extends PresenterImpl<CarefullyContract.View> im
             @Override
             public void childNext(ArticleListBean baseRespBean) {
                 if (baseRespBean.isSucceed()) {
+                    // Page one gives the page total (ceiling of count / pageSize).
                     if (pageNo == 1) {
-                    } else {
+                        totalPage = (baseRespBean.getCount() + pageSize - 1) / pageSize;
                     }
                     // Echoing the type lets the fragment keep its type in step with the list just
                     // loaded.
@@ -188,7 +194,11 @@ public class CarefullyPresenter extends PresenterImpl<CarefullyContract.View> im
             public void childNext(ArticleListBean baseRespBean) {
                 if (baseRespBean.isSucceed()) {
                     if (pageNo == 1) {
-                    } else {
+                        if (type == null) {
+                            personAllTotalPage = (baseRespBean.getCount() + pageSize - 1) / pageSize;
+                        } else {
+                            personVideoTotalPage = (baseRespBean.getCount() + pageSize - 1) / pageSize;
+                        }
                     }
                     mView.getArticleListFinish(baseRespBean.getResult(), type);
                 } else {

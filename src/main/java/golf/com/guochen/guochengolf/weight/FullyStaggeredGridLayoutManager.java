@@ -1,0 +1,21 @@
+package golf.com.guochen.guochengolf.weight;
+
+import android.support.v7.widget.StaggeredGridLayoutManager;
+
+/**
+ * Staggered grid for a RecyclerView inside a scrolling page: it lays out every item at full
+ * height and does not scroll by itself. Items keep their columns instead of being moved to fill
+ * gaps.
+ */
+public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
+
+    public FullyStaggeredGridLayoutManager(int spanCount, int orientation) {
+        super(spanCount, orientation);
+        setGapStrategy(GAP_HANDLING_NONE);
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}
