@@ -4,14 +4,12 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 
 /**
  * Staggered grid for a RecyclerView inside a scrolling page: it lays out every item at full
- * height and does not scroll by itself. Items keep their columns instead of being moved to fill
- * gaps.
+ * height and does not scroll by itself.
  */
 public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
 
     public FullyStaggeredGridLayoutManager(int spanCount, int orientation) {
         super(spanCount, orientation);
-        setGapStrategy(GAP_HANDLING_NONE);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class PublishArticleActivity extends MVPActivity<PublishArticleContract.P
     /**
      * Request code for the location picker, handled in onActivityResult.
      */
-    public static int REQUEST_LOCATION_CODE = 50;
+    public static final int REQUEST_LOCATION_CODE = 50;
     /**
      * 封面地址
      */

@@ -687,6 +687,8 @@ public class ArticleDetailActivity extends MVPActivity<ArticleDetailContract.Pre
             innitFlowlayout();
         }
 
+        // A reload (after a login or a retry) shows the followers again from scratch.
+        llImg.removeAllViews();
         if (resultBean.getNewFollow() != null) {
             if (resultBean.getNewFollow().size() > 0) {
                 for (ArticleDetailBean.ResultBean.NewFollowBean userBean : resultBean.getNewFollow()) {
@@ -774,10 +776,9 @@ public class ArticleDetailActivity extends MVPActivity<ArticleDetailContract.Pre
     public void setCommentList(List<ArticleCommentListBean> listBeans) {
         commentExpandAdapter.setmList(listBeans);
         commentExpandAdapter.openComment();
-        // commentPosition is recorded in getMoreComment before the request. The new list is taken
-        // to keep the first commentPosition entries, so only the tail is announced. With position
-        // 3 and 10 items, 7 items are inserted starting at 3.
-        commentExpandAdapter.notifyItemRangeInserted(commentPosition, listBeans.size() - commentPosition);
+        // The list may be a new one (the article reloaded after a login or a retry) or the old one
+        // with a page appended, so every row is rebound.
+        commentExpandAdapter.notifyDataSetChanged();
     }
 
     @Override

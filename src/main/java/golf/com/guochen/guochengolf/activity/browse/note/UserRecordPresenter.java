@@ -53,22 +53,28 @@ public class UserRecordPresenter  extends PresenterImpl<UserRecordContract.View>
 
         if (status == null ){
             // Fetches only while another page is known. At the last page nothing is requested and
-            // no view callback follows.
+            // the view is told at once, so its load-more spinner stops.
             if (pageAllNo < totalAllPage){
                 // The counter advances before the request, e.g. page 1 becomes 2 and page 2 is
                 // fetched.
                 pageAllNo++;
                 getRecordList(pageAllNo,null);
+            }else {
+                ((UserRecordContract.View)mView).erroyMes("");
             }
         }else if (status.equals(NetConstants.RECROD_BROWSE)){
             if (pageFieldNo < totalFieldPage){
                 pageFieldNo++;
                 getRecordList(pageFieldNo,NetConstants.RECROD_BROWSE);
+            }else {
+                ((UserRecordContract.View)mView).erroyMes("");
             }
         }else {
             if (pageLikeNo < totalArticlePage){
                 pageLikeNo++;
                 getRecordList(pageLikeNo,"1");
+            }else {
+                ((UserRecordContract.View)mView).erroyMes("");
             }
         }
     }

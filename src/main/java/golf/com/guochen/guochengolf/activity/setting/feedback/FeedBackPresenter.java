@@ -69,6 +69,12 @@ public class FeedBackPresenter extends PresenterImpl<FeedBackContract.View> impl
                 }
             }
 
+            @Override
+            protected void childError(Throwable e) {
+                super.childError(e);
+                mView.erroyMes("网络出错了！");
+            }
+
 
         };
         subscriber.run(RetrofitUtils.uploadFile(file));

@@ -175,6 +175,7 @@ public class TeamScheduleActivity extends MVPActivity<TeamScheduleContract.Prese
      */
     private void getMap(boolean isDelete) {
         map = new HashMap<>();
+        List<GetTeamScheduleInfoBean> mDatas; // every row, kept apart from the shown list field
         if (from.equals(FROM_TEAM)) {
             mDatas = TeamScheduleDao.getAllScheduleById(teamId);
         } else {

@@ -279,7 +279,7 @@ public class TeamEditActivity extends MVPActivity<TeamEditContract.Presenter> im
                 // MAX_PIC_COUNT of 1.
                 Bundle bundle = data.getBundleExtra("extra_result_bundle");
                 if (bundle != null) {
-                    List<Item> mSelected = (List<Item>) bundle.getParcelableArrayList("state_selection");
+                    List<Item> mSelected = bundle.getParcelableArrayList("state_selection");
                     for (Item item : mSelected) {
                         getImagPath(requestCode,item,data);
                     }

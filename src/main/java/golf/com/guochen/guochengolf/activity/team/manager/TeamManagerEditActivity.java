@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Picks team managers from the member list. Status "1" marks a manager, and at most three can be
- * added in one session.
+ * ticked in all.
  */
 public class TeamManagerEditActivity extends MVPActivity<TeamManagerEditContract.Presenter> implements TeamManagerEditContract.View {
     @BindView(R.id.img_back)
@@ -91,7 +91,7 @@ public class TeamManagerEditActivity extends MVPActivity<TeamManagerEditContract
                         addMap.remove(item.getUser_id());
                     item.setStatus("0");
                 }else{
-                    // The cap counts only addMap entries, not the managers loaded into deleteMap.
+                    // addMap holds every ticked manager, loaded ones included, so this caps the total.
                     if(addMap.keySet().size() == 3){
                         Toast.makeText(TeamManagerEditActivity.this,"最多可添加3位管理员",Toast.LENGTH_LONG).show();
                         return;
@@ -197,6 +197,7 @@ public class TeamManagerEditActivity extends MVPActivity<TeamManagerEditContract
         for(int i = 0; i < length; i++){
             if(beanList.get(i).getStatus() != null && beanList.get(i).getStatus().equals("1")){
                 deleteMap.put(beanList.get(i).getUser_id(),beanList.get(i).getNick_name());
+                addMap.put(beanList.get(i).getUser_id(),beanList.get(i).getNick_name());
             }
         }
     }

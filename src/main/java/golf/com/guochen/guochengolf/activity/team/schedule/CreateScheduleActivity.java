@@ -139,7 +139,7 @@ public class CreateScheduleActivity extends MVPActivity<CreateScheduleContract.P
         } else {
             // Only a negative difference rejects the range; equal start and end pass.
             if (TimeUtils.getScheduleDifference(startTimes, endTimes) < 0) {
-                Toast.makeText(this, "结束时间不能大于开始时间", Toast.LENGTH_LONG).show();
+                Toast.makeText(this, "结束时间不能小于开始时间", Toast.LENGTH_LONG).show();
             } else {
                 // Create sends the team id, while edit sends the bean's schedule id. Both show the
                 // same loading text, which erroyMes or the finish callbacks hide.
