@@ -93,8 +93,7 @@ public class LoginFlowTest {
         assertFalse(UserRepository.getInstance().isUserLogined());
         ((EditText) ver.findViewById(R.id.defineCode)).setText(code);
         waitFor(() -> UserRepository.getInstance().isUserLogined());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertTrue(ver.isFinishing());
+        waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); return ver.isFinishing(); });
         assertTrue(login.isFinishing());
         assertEquals(phone, UserRepository.getInstance().getUser().getUserBean().getData().getMobile());
     }
@@ -131,8 +130,7 @@ public class LoginFlowTest {
         ((EditText) pw.findViewById(R.id.etPhone)).setText("13800138000");
         click(pw.findViewById(R.id.tv_send));
         waitFor(() -> UserRepository.getInstance().isUserLogined());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertTrue(pw.isFinishing());
+        waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); return pw.isFinishing(); });
         assertEquals(Des3Util.encode("123456"), UserRepository.getInstance().getUser().getUserBean().getData().getPassword());
     }
 
@@ -171,8 +169,7 @@ public class LoginFlowTest {
         p1.setText("abc12345"); p2.setText("abc12345");
         click(rs.findViewById(R.id.tv_send));
         waitFor(() -> UserRepository.getInstance().isUserLogined());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertTrue(rs.isFinishing());
+        waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); return rs.isFinishing(); });
         assertTrue(forget.isFinishing());
         assertTrue(pw.isFinishing());
         assertTrue(UserRepository.getInstance().login(phone, Des3Util.encode("abc12345"), "2", "1").blockingFirst().isSucceed());
