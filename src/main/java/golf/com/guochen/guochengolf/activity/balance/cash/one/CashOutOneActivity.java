@@ -267,7 +267,7 @@ public class CashOutOneActivity extends MVPActivity<CashOutContract.Presenter> i
         cashOutBean.setPayment(selectBean.getType());
         cashOutBean.setName(selectBean.getUser_name());
         // CASH_WAY is indexed by the parsed type, so it needs an entry at index 3.
-        cashOutBean.setInfo(selectBean.getUser_name()+"发起"+ NetConstants.CASH_WAY[Integer.parseInt(selectBean.getType())] +"提现，提现金额为"+money+"元");
+        cashOutBean.setInfo(selectBean.getUser_name()+"发起"+ NetConstants.CASH_WAY[Integer.parseInt(selectBean.getType())] +"提现，提现金额为"+tvMoney.getText().toString()+"元");
         //已经设置了密码    这里直接跳转到密码输入界面
         CashOutPasswordActivity.lanchActivity(this,new Gson().toJson(cashOutBean));
         // Finishing means this page is gone once the password page opens.
