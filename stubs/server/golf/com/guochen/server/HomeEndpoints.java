@@ -19,7 +19,9 @@ import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static golf.com.guochen.server.FieldEndpoints.coords;
 import static golf.com.guochen.server.FieldEndpoints.distanceKm;
@@ -53,9 +55,15 @@ final class HomeEndpoints {
         s.on("systemfirst/nearbyssing", req -> nearby(req, true));
     }
 
-    /** Today's discounted fields of the city (all cities when absent), largest saving first. */
+    /**
+     * Today's discounted fields of the city (all cities when absent), largest saving first. A city
+     * with no field (such as the app's "定位出错" after a failed fix) gets those of the city that
+     * has the most fields.
+     */
     private static JsonObject discountList(Request req) {
-        String city = req.text("city");
+        String asked = req.text("city");
+        String city = asked.isEmpty() || !rows(req.state, "fields", f -> asked.equals(s(f, "city"))).isEmpty()
+                ? asked : fallbackCity(req.state);
         LocalDate today = LocalDate.now();
         List<JsonObject> list = rows(req.state, "fields", f -> (city.isEmpty() || city.equals(s(f, "city")))
                 && FieldEndpoints.discounted(req.state, f, today));
@@ -70,6 +78,19 @@ final class HomeEndpoints {
             o.addProperty("original_price", FieldEndpoints.money(FieldEndpoints.originalPrice(req.state, f, today)));
             return o;
         });
+    }
+
+    /** The city that has the most fields (the first of them in the table on a tie). */
+    private static String fallbackCity(State st) {
+        Map<String, Integer> counts = new HashMap<String, Integer>();
+        String best = "";
+        for (JsonObject f : rows(st, "fields", f -> true)) {
+            int n = counts.merge(s(f, "city"), 1, Integer::sum);
+            if (n > counts.getOrDefault(best, 0)) {
+                best = s(f, "city");
+            }
+        }
+        return best;
     }
 
     /** The latest booked (paid) orders of everyone as ticker lines {userId, title, imgUrl}. */

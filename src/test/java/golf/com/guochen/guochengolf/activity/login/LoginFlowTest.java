@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import golf.com.guochen.AppDriver;
 import golf.com.guochen.TestServer;
 import golf.com.guochen.appdomain.repository.UserRepository;
 import golf.com.guochen.guochengolf.R;
@@ -69,10 +71,19 @@ public class LoginFlowTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** Where a user starts: the launcher's personal tab, logged out, and its log-in entry. */
+    private static LoginPhoneActivity openLogin(Activity main) {
+        click(main.findViewById(R.id.my_button).findViewById(R.id.ll_personal));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_unLogin).getVisibility());
+        click(main.findViewById(R.id.tv_login));
+        return open(shadowOf(main).getNextStartedActivity(), LoginPhoneActivity.class);
+    }
+
     @Test
     public void codeLogin() throws Exception {
         final String phone = "13900001111";
-        LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        Activity main = AppDriver.launch();
+        LoginPhoneActivity login = openLogin(main);
         TextView send = login.findViewById(R.id.tv_send);
         assertFalse(send.isEnabled());
         ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
@@ -96,6 +107,9 @@ public class LoginFlowTest {
         waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); return ver.isFinishing(); });
         assertTrue(login.isFinishing());
         assertEquals(phone, UserRepository.getInstance().getUser().getUserBean().getData().getMobile());
+        // back on the personal tab, the log-in entry gives way to the user's page
+        waitFor(() -> main.findViewById(R.id.ll_unLogin).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_login).getVisibility());
     }
 
     @Test
@@ -113,7 +127,8 @@ public class LoginFlowTest {
 
     @Test
     public void passwordLoginAndWrongPassword() throws Exception {
-        LoginPhoneActivity phoneScreen = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        Activity main = AppDriver.launch();
+        LoginPhoneActivity phoneScreen = openLogin(main);
         click(phoneScreen.findViewById(R.id.tv_passWord));
         assertTrue(phoneScreen.isFinishing());
         LoginPassWordActivity pw = open(shadowOf(phoneScreen).getNextStartedActivity(), LoginPassWordActivity.class);
@@ -132,6 +147,8 @@ public class LoginFlowTest {
         waitFor(() -> UserRepository.getInstance().isUserLogined());
         waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); return pw.isFinishing(); });
         assertEquals(Des3Util.encode("123456"), UserRepository.getInstance().getUser().getUserBean().getData().getPassword());
+        waitFor(() -> "老陈".equals(((TextView) main.findViewById(R.id.rl_login).findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals(View.GONE, main.findViewById(R.id.ll_unLogin).getVisibility());
     }
 
     @Test
