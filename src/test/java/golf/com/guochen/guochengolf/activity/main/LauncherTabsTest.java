@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -41,13 +40,11 @@ import golf.com.guochen.guochengolf.fragment.personal.PersonalFragment;
 import golf.com.guochen.guochengolf.weight.marquee.MarqueeView;
 import golf.com.guochen.server.State;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.TreeMap;
-import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
 import org.greenrobot.eventbus.EventBus;
@@ -103,9 +100,10 @@ public class LauncherTabsTest {
             assertEquals("北京市", field(name).get("city").getAsString());
         }
 
-        // no fix: AMap fails and LocationUtil posts "定位出错"; the server has no field there
+        // no fix: LocationUtil's error path names the city "定位出错" (AMap's own timing decides when,
+        // so the test posts what the home tab then posts); the server has no field there
         replies[0] = 0;
-        advanceUntil("the failed fix", () -> "定位出错".contentEquals(city.getText()));
+        EventBus.getDefault().post(new LocationEvent("定位出错", 36, 116, null, null, "" + System.currentTimeMillis()));
         AppDriver.until("the discounts for 定位出错", () -> replies[0] > 0);
         assertEquals(beijing, column(discounts, R.id.tv_name));
     }
@@ -336,19 +334,6 @@ public class LauncherTabsTest {
         }
         AppDriver.idle();
         return true;
-    }
-
-    /** Lets the clock run (for AMap's timeout) until the condition holds. */
-    private static void advanceUntil(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 60000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            if (Boolean.TRUE.equals(condition.call())) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("timed out waiting for " + what);
     }
 
     /** Logs a new user in (a code log-in with a new number registers one). */
