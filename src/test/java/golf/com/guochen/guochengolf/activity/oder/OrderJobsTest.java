@@ -114,6 +114,7 @@ public class OrderJobsTest {
         Dialog way = ShadowDialog.getLatestDialog();
         assertEquals("（剩余￥5000.00）", text(way.getWindow().getDecorView(), R.id.tv_status));
         way.findViewById(R.id.rl_balance).performClick();
+        AppDriver.until("the pay password dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_money) != null);
         Dialog password = ShadowDialog.getLatestDialog();
         assertTrue(password.isShowing());
         assertEquals(price.doubleValue() + "", ((TextView) password.findViewById(R.id.tv_money)).getText().toString());
@@ -225,7 +226,7 @@ public class OrderJobsTest {
 
     private static Activity personalTab() throws Exception {
         Activity main = AppDriver.launch();
-        main.findViewById(R.id.ll_personal).performClick();
+        ((View) main.findViewById(R.id.my_button)).findViewById(R.id.ll_personal).performClick();
         AppDriver.idle();
         return main;
     }

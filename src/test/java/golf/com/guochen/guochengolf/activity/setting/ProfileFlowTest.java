@@ -3,59 +3,56 @@ package golf.com.guochen.guochengolf.activity.setting;
 import static golf.com.guochen.AppDriver.PHONE;
 import static golf.com.guochen.AppDriver.idle;
 import static golf.com.guochen.AppDriver.login;
-import static golf.com.guochen.AppDriver.start;
+import static golf.com.guochen.AppDriver.next;
 import static golf.com.guochen.AppDriver.texts;
 import static golf.com.guochen.AppDriver.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import golf.com.guochen.AppDriver;
 import golf.com.guochen.TestServer;
 import golf.com.guochen.appdomain.repository.UserRepository;
-import golf.com.guochen.data.events.LogoutEvent;
 import golf.com.guochen.guochengolf.R;
 import golf.com.guochen.guochengolf.Utils.Des3Util;
 import golf.com.guochen.guochengolf.activity.attention.UserAttentionActivity;
-import golf.com.guochen.guochengolf.activity.browse.UserRecordActivity;
-import golf.com.guochen.guochengolf.activity.collection.UserCollectionActivity;
-import golf.com.guochen.guochengolf.activity.cooprate.CooprateActivity;
-import golf.com.guochen.guochengolf.activity.person.PersonalCenterActivity;
 import golf.com.guochen.guochengolf.activity.setting.feedback.FeedBackActivity;
 import golf.com.guochen.guochengolf.activity.setting.general.GeneralSettingActivity;
 import golf.com.guochen.guochengolf.activity.setting.password.ChangePassWordActivity;
 import golf.com.guochen.guochengolf.activity.setting.user.UserMessageEditActivity;
-import golf.com.guochen.guochengolf.activity.setting.user.slogan.UserSloganEditActivity;
-import golf.com.guochen.guochengolf.activity.team.edit.name.TeamNameEditActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -63,13 +60,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Settings, profile and the social pages, driven against the stand-in server as the seeded user
- * (u1001, 老陈, who follows u1002, 小林). The two users' profiles are put back after each test.
+ * Settings, profile and the social pages (issue 6), from the launcher's personal tab as the seeded
+ * user (u1001, 老陈, who follows u1002, 小林, and is followed back). Both profiles are put back after each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFlowTest {
     private JsonObject me;
     private JsonObject other;
+    private Activity main;
 
     @Before
     public void setUp() throws Exception {
@@ -97,8 +95,44 @@ public class ProfileFlowTest {
         return user(id).get(name).getAsString();
     }
 
+    private static int fansOf(String id) {
+        int fans = 0;
+        for (JsonElement f : TestServer.get().state().table("follows")) {
+            fans += id.equals(f.getAsJsonObject().get("follow_user_id").getAsString()) ? 1 : 0;
+        }
+        return fans;
+    }
+
+    /** Launches the app, taps the personal tab, then the tab's entry, and opens the screen it starts. */
+    private Activity open(int entry) throws Exception {
+        main = AppDriver.launch();
+        click(main.findViewById(R.id.my_button), R.id.ll_personal);
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.fl_main)).getCurrentItem());
+        click(main.findViewById(R.id.fl_main), entry);
+        return next(main);
+    }
+
+    /** Opens 设置 from the personal tab, then the screen its entry starts. */
+    private Activity fromSettings(int entry) throws Exception {
+        Activity setting = open(R.id.img_set);
+        click(setting, entry);
+        return next(setting);
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        click(a.getWindow().getDecorView(), id);
+    }
+
+    /** A finger's tap: a disabled view takes it without a click. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         idle();
     }
 
@@ -106,13 +140,29 @@ public class ProfileFlowTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static String started(Activity a) {
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    private static boolean shows(Activity a, String text) {
+        return texts(a.getWindow().getDecorView()).contains(text);
+    }
+
+    /** The list row on screen that shows the text. */
+    private static View row(Activity a, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.getGlobalVisibleRect(new Rect())) {
+                while (!(view.getParent() instanceof RecyclerView)) {
+                    view = (View) view.getParent();
+                }
+                return view;
+            }
+        }
+        fail("no row shows " + text);
+        return null;
     }
 
     /** Hands the result the editor set back to the screen that started it. */
-    private static void returnResult(Activity from, Intent request, Activity editor) {
-        shadowOf(from).receiveResult(request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+    private static void returnResult(Activity from, Activity editor) {
+        shadowOf(from).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
     }
 
     /** How many of the pager's lists show rows. */
@@ -127,64 +177,49 @@ public class ProfileFlowTest {
         return filled;
     }
 
-    public static class LogoutCatcher {
-        final List<LogoutEvent> events = new ArrayList<>();
-
-        @Subscribe
-        public void onLogout(LogoutEvent event) {
-            events.add(event);
-        }
-    }
-
     @Test
     public void settingsOpenEachEntryAndLogOut() throws Exception {
-        final SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        final Activity setting = open(R.id.img_set);
+        assertTrue(setting instanceof SettingActivity);
         click(setting, R.id.rl_userMessage);
-        assertEquals(UserMessageEditActivity.class.getName(), started(setting));
+        assertTrue(next(setting) instanceof UserMessageEditActivity);
         click(setting, R.id.rl_password);
-        assertEquals(ChangePassWordActivity.class.getName(), started(setting));
+        assertTrue(next(setting) instanceof ChangePassWordActivity);
         click(setting, R.id.rl_feedback);
-        assertEquals(FeedBackActivity.class.getName(), started(setting));
+        assertTrue(next(setting) instanceof FeedBackActivity);
         click(setting, R.id.rl_general);
-        assertEquals("通知设置", text(start(shadowOf(setting).getNextStartedActivity()), R.id.tv_title));
+        assertEquals("通知设置", text(next(setting), R.id.tv_title));
         click(setting, R.id.rl_secret);
-        GeneralSettingActivity secret = (GeneralSettingActivity) start(shadowOf(setting).getNextStartedActivity());
+        GeneralSettingActivity secret = (GeneralSettingActivity) next(setting);
         assertEquals("允许别人通过手机号找到我", text(secret, R.id.tv_name));
 
-        LogoutCatcher catcher = new LogoutCatcher();
-        EventBus.getDefault().register(catcher);
-        try {
-            click(setting, R.id.tv_logout);
-            until("the settings screen to close", setting::isFinishing);
-            assertEquals(1, catcher.events.size());
-            assertFalse(UserRepository.getInstance().isUserLogined());
-            assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
-        } finally {
-            EventBus.getDefault().unregister(catcher);
-        }
+        click(setting, R.id.tv_logout);
+        until("the settings screen to close", setting::isFinishing);
+        assertFalse(UserRepository.getInstance().isUserLogined());
+        assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(main.findViewById(R.id.ll_unLogin).isShown());
+        assertEquals(View.GONE, main.findViewById(R.id.rl_login).getVisibility());
     }
 
     @Test
     public void editNicknameSloganAndSex() throws Exception {
-        final UserMessageEditActivity edit = Robolectric.buildActivity(UserMessageEditActivity.class).setup().get();
+        final Activity edit = fromSettings(R.id.rl_userMessage);
         until("the profile", () -> "老陈".equals(text(edit, R.id.et_name)));
 
         click(edit, R.id.rl_name);
-        Intent nameRequest = shadowOf(edit).getNextStartedActivity();
-        TeamNameEditActivity name = (TeamNameEditActivity) start(nameRequest);
+        Activity name = next(edit);
         assertEquals("修改昵称", text(name, R.id.tv_title));
         assertEquals("老陈", text(name, R.id.et_name));
         ((EditText) name.findViewById(R.id.et_name)).setText("陈大师");
         click(name, R.id.tv_delete);
-        returnResult(edit, nameRequest, name);
+        returnResult(edit, name);
         until("the nickname saved", () -> "陈大师".equals(field("u1001", "nick_name")));
 
         click(edit, R.id.rl_slogan);
-        Intent sloganRequest = shadowOf(edit).getNextStartedActivity();
-        UserSloganEditActivity slogan = (UserSloganEditActivity) start(sloganRequest);
+        Activity slogan = next(edit);
         ((EditText) slogan.findViewById(R.id.et_intro)).setText("一杆进洞");
         click(slogan, R.id.tv_delete);
-        returnResult(edit, sloganRequest, slogan);
+        returnResult(edit, slogan);
         until("the slogan saved and shown", () -> "一杆进洞".equals(field("u1001", "intro"))
                 && "一杆进洞".equals(text(edit, R.id.et_slogan)));
 
@@ -197,7 +232,7 @@ public class ProfileFlowTest {
     public void avatarFromTheGalleryIsUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
-        final UserMessageEditActivity edit = Robolectric.buildActivity(UserMessageEditActivity.class).setup().get();
+        final Activity edit = fromSettings(R.id.rl_userMessage);
         until("the profile", () -> text(edit, R.id.et_name).length() > 0);
 
         click(edit, R.id.rl_userMessage);
@@ -222,7 +257,7 @@ public class ProfileFlowTest {
 
     @Test
     public void changePasswordWithCodeThree() throws Exception {
-        final ChangePassWordActivity change = Robolectric.buildActivity(ChangePassWordActivity.class).setup().get();
+        final Activity change = fromSettings(R.id.rl_password);
         assertEquals("账号已与138****8000绑定", text(change, R.id.tv_phone));
         click(change, R.id.tv_send);
         until("a code", () -> TestServer.get().lastCode(PHONE) != null);
@@ -240,35 +275,55 @@ public class ProfileFlowTest {
     }
 
     @Test
-    public void anotherUsersCentreFollowAndFans() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalCenterActivity.class)
-                .putExtra("userId", "u1002").putExtra("from", PersonalCenterActivity.FROM_OTHRES);
-        final PersonalCenterActivity centre = Robolectric.buildActivity(PersonalCenterActivity.class, intent).setup().get();
-        until("the centre", () -> "小林".equals(text(centre, R.id.tv_name)));
-        assertEquals("1", text(centre, R.id.tv_fansCount));
-        assertTrue(texts(centre.getWindow().getDecorView()).contains("Ta的球队 · 2"));
+    public void myCentreFromTheNameAndTheNotes() throws Exception {
+        for (int entry : new int[] {R.id.ll_personal, R.id.ll_dynamic}) {
+            final Activity centre = open(entry);
+            until("my centre", () -> "老陈".equals(text(centre, R.id.tv_name)));
+            assertEquals(String.valueOf(fansOf("u1001")), text(centre, R.id.tv_fansCount));
+            assertEquals(View.INVISIBLE, centre.findViewById(R.id.img_attention).getVisibility());
+            assertFalse(centre.findViewById(R.id.tv_chat).isShown());
+        }
+    }
+
+    @Test
+    public void followAndFansListsOpenTheirCentresWhereFollowingRaisesTheFans() throws Exception {
+        final Activity follows = open(R.id.ll_attentionCount);
+        until("my follows", () -> shows(follows, "小林"));
+        assertEquals(0, ((ViewPager) follows.findViewById(R.id.viewpager)).getCurrentItem());
+
+        final Activity fans = open(R.id.ll_fansCount);
+        until("my fans", () -> shows(fans, "小林"));
+        assertEquals(1, ((ViewPager) fans.findViewById(R.id.viewpager)).getCurrentItem());
+        row(fans, "小林").performClick();
+        final Activity centre = next(fans);
+        until("小林's centre", () -> "小林".equals(text(centre, R.id.tv_name)));
+        final int count = fansOf("u1002");
+        assertEquals(String.valueOf(count), text(centre, R.id.tv_fansCount));
+        assertTrue(shows(centre, "Ta的球队 · 2"));
 
         click(centre, R.id.img_attention);
-        until("the unfollow", () -> "0".equals(text(centre, R.id.tv_fansCount)));
+        until("the unfollow", () -> String.valueOf(count - 1).equals(text(centre, R.id.tv_fansCount)));
+        assertEquals(count - 1, fansOf("u1002"));
         click(centre, R.id.img_attention);
-        until("the follow", () -> "1".equals(text(centre, R.id.tv_fansCount)));
+        until("the follow", () -> String.valueOf(count).equals(text(centre, R.id.tv_fansCount)));
+        assertEquals(count, fansOf("u1002"));
 
         click(centre, R.id.ll_fans);
-        final UserAttentionActivity fans = (UserAttentionActivity) start(shadowOf(centre).getNextStartedActivity());
-        until("the fans list", () -> texts(fans.getWindow().getDecorView()).contains("老陈"));
+        final Activity hisFans = next(centre);
+        assertTrue(hisFans instanceof UserAttentionActivity);
+        until("his fans list", () -> shows(hisFans, "老陈"));
     }
 
     @Test
     public void collectionsAndRecords() throws Exception {
-        final UserCollectionActivity collection = Robolectric.buildActivity(UserCollectionActivity.class,
-                new Intent().putExtra("userId", "u1001")).setup().get();
-        until("the collected field", () -> texts(collection.getWindow().getDecorView()).contains("京北高尔夫俱乐部"));
+        final Activity collection = open(R.id.ll_collection);
+        until("the collected field", () -> shows(collection, "京北高尔夫俱乐部"));
 
         UserRepository.getInstance().clearUserInfo();
         user("u1002").addProperty("password", Des3Util.encode("abc12345"));
         UserRepository.getInstance().login("13900139000", Des3Util.encode("abc12345"), "2", "1").blockingFirst();
-        final UserRecordActivity record = Robolectric.buildActivity(UserRecordActivity.class).setup().get();
-        until("the browsed note", () -> texts(record.getWindow().getDecorView()).contains("京北18洞打球记"));
+        final Activity record = open(R.id.ll_browse);
+        until("the browsed note", () -> shows(record, "京北18洞打球记"));
         final ViewPager pages = record.findViewById(R.id.viewpager);
         pages.setCurrentItem(1);
         until("the liked note", () -> filledLists(pages) == 2);
@@ -276,7 +331,7 @@ public class ProfileFlowTest {
 
     @Test
     public void feedbackAndCooperation() throws Exception {
-        final FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        final Activity feedback = open(R.id.ll_feedback);
         assertFalse(feedback.findViewById(R.id.tv_commit).isEnabled());
         ((EditText) feedback.findViewById(R.id.et_content)).setText("预订页面打不开");
         click(feedback, R.id.radio_two);
@@ -284,17 +339,26 @@ public class ProfileFlowTest {
         until("the feedback sent", feedback::isFinishing);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
 
-        final CooprateActivity cooprate = Robolectric.buildActivity(CooprateActivity.class).setup().get();
-        ((EditText) cooprate.findViewById(R.id.et_name)).setText("张三");
+        final Activity cooprate = open(R.id.ll_cooprate);
+        JsonArray requests = TestServer.get().state().table("cooperations");
+        int before = requests.size();
         ((EditText) cooprate.findViewById(R.id.et_Tel)).setText("13700137000");
         ((EditText) cooprate.findViewById(R.id.et_spaceName)).setText("国辰球场");
         click(cooprate, R.id.rl_space);
         Intent search = shadowOf(cooprate).getNextStartedActivity();
         assertEquals("publish", search.getStringExtra("from"));
         shadowOf(cooprate).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("name", "京北高尔夫俱乐部"));
-        assertTrue(cooprate.findViewById(R.id.tv_commit).isEnabled());
-        click(cooprate, R.id.tv_commit);
+        View commit = cooprate.findViewById(R.id.tv_commit);
+        assertFalse(commit.isEnabled());
+        tap(commit);
+        assertFalse(cooprate.isFinishing());
+        assertEquals(before, requests.size());
+
+        ((EditText) cooprate.findViewById(R.id.et_name)).setText("张三");
+        assertTrue(commit.isEnabled());
+        tap(commit);
         until("the form sent", cooprate::isFinishing);
         assertEquals("提交成功，我们会尽快与您联系", ShadowToast.getTextOfLatestToast());
+        assertEquals("张三", requests.get(before).getAsJsonObject().get("user_name").getAsString());
     }
 }
