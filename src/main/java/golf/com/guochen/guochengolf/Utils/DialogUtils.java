@@ -427,7 +427,8 @@ public class DialogUtils {
             tvStatus.setText("（剩余￥" + bean.getMyWallet() + "）");
 
         }
-        if (Float.valueOf(nowPrice) <= Float.valueOf(bean.getMyWallet())) {
+        // With no wallet loaded yet the balance counts as insufficient.
+        if (bean != null && bean.getMyWallet() != null && Float.valueOf(nowPrice) <= Float.valueOf(bean.getMyWallet())) {
             tvStatus.setText("（剩余￥" + bean.getMyWallet() + "）");
             rlBalance.setEnabled(true);
             tvBalance.setTextColor(context.getResources().getColor(R.color.color_text2));
@@ -436,7 +437,7 @@ public class DialogUtils {
 
         } else {
 
-            tvStatus.setText("余额不足(剩余￥" + bean.getMyWallet() + "）");
+            tvStatus.setText(bean == null ? "余额不足" : "余额不足(剩余￥" + bean.getMyWallet() + "）");
             rlBalance.setEnabled(false);
             tvBalance.setTextColor(context.getResources().getColor(R.color.color_text9));
             tvStatus.setTextColor(context.getResources().getColor(R.color.color_text9));

@@ -110,6 +110,9 @@ public class OrderJobsTest {
         View page = unpaid.findViewById(android.R.id.content);
         AppDriver.until("the unpaid order", () -> row(page, tee) != null);
 
+        final java.lang.reflect.Field wallet = OrderPayActivity.class.getDeclaredField("userBalanceBean");
+        wallet.setAccessible(true);
+        AppDriver.until("the wallet", () -> wallet.get(unpaid) != null);
         row(page, tee).findViewById(R.id.tv_pay).performClick();
         Dialog way = ShadowDialog.getLatestDialog();
         assertEquals("（剩余￥5000.00）", text(way.getWindow().getDecorView(), R.id.tv_status));
