@@ -182,6 +182,8 @@ public class WalletJobsTest {
         UserBalanceActivity wallet = openWallet();
         TextView money = wallet.findViewById(R.id.tv_money);
         AppDriver.until("the balance", () -> "300.00".equals(money.getText().toString()));
+        TextView count = wallet.findViewById(R.id.tv_count);
+        AppDriver.until("the card is stored", () -> "1张".equals(count.getText().toString()));
 
         // more than the balance: the server refuses and nothing changes
         CashOutPasswordActivity password = startCashOut(wallet, "500");
