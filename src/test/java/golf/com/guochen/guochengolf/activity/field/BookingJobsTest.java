@@ -249,9 +249,9 @@ public class BookingJobsTest {
         detail.findViewById(R.id.tv_buy).performClick();
         final StadiumPayActivity pay = (StadiumPayActivity) AppDriver.next(detail);
         AppDriver.until("the booking screen", () -> pay.findViewById(R.id.tv_pay).isEnabled());
-        // the wallet, asked for before the field, is in by now too
-        Thread.sleep(200);
-        AppDriver.idle();
+        final java.lang.reflect.Field wallet = StadiumPayActivity.class.getDeclaredField("userBalanceBean");
+        wallet.setAccessible(true);
+        AppDriver.until("the wallet", () -> wallet.get(pay) != null);
         return pay;
     }
 

@@ -113,6 +113,9 @@ public class OrderJobsTest {
         final java.lang.reflect.Field wallet = OrderPayActivity.class.getDeclaredField("userBalanceBean");
         wallet.setAccessible(true);
         AppDriver.until("the wallet", () -> wallet.get(unpaid) != null);
+        final java.lang.reflect.Field passwordSet = OrderPayActivity.class.getDeclaredField("isSet");
+        passwordSet.setAccessible(true);
+        AppDriver.until("the pay password check", () -> passwordSet.getBoolean(unpaid));
         row(page, tee).findViewById(R.id.tv_pay).performClick();
         Dialog way = ShadowDialog.getLatestDialog();
         assertEquals("（剩余￥5000.00）", text(way.getWindow().getDecorView(), R.id.tv_status));

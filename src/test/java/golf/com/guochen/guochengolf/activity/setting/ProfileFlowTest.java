@@ -259,8 +259,9 @@ public class ProfileFlowTest {
     public void changePasswordWithCodeThree() throws Exception {
         final Activity change = fromSettings(R.id.rl_password);
         assertEquals("账号已与138****8000绑定", text(change, R.id.tv_phone));
+        final String earlier = TestServer.get().lastCode(PHONE);
         click(change, R.id.tv_send);
-        until("a code", () -> TestServer.get().lastCode(PHONE) != null);
+        until("a new code", () -> TestServer.get().lastCode(PHONE) != null && !TestServer.get().lastCode(PHONE).equals(earlier));
         ((EditText) change.findViewById(R.id.et_code)).setText(TestServer.get().lastCode(PHONE));
         ((EditText) change.findViewById(R.id.etpassWord)).setText("abc12345");
         ((EditText) change.findViewById(R.id.etpassWordTwo)).setText("abc12345");
