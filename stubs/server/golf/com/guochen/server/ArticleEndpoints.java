@@ -67,7 +67,7 @@ final class ArticleEndpoints {
             }
             String me = me(req);
             if (me != null) {
-                recordBrowse(req.state, me, s(a, "talk_about_id"));
+                recordBrowse(req.state, me, NOTE_TYPE, s(a, "talk_about_id"));
             }
             JsonObject reply = Reply.ok();
             JsonArray result = new JsonArray();
@@ -429,18 +429,18 @@ final class ArticleEndpoints {
         return filter(st, "collections", r -> NOTE_TYPE.equals(s(r, "status_type")) && articleId.equals(s(r, "target_id"))).size();
     }
 
-    /** Keeps one browse row per user and note, moved to the end (newest) on each read. */
-    private static void recordBrowse(State st, String userId, String articleId) {
+    /** Keeps one browse row per user and note ("2") or field ("1"), moved to the end (newest) on each read. */
+    static void recordBrowse(State st, String userId, String type, String targetId) {
         JsonArray browse = st.table("browse");
-        int at = indexOf(browse, r -> userId.equals(s(r, "user_id")) && NOTE_TYPE.equals(s(r, "status_type"))
-                && articleId.equals(s(r, "target_id")));
+        int at = indexOf(browse, r -> userId.equals(s(r, "user_id")) && type.equals(s(r, "status_type"))
+                && targetId.equals(s(r, "target_id")));
         if (at >= 0) {
             browse.remove(at);
         }
         JsonObject r = new JsonObject();
         r.addProperty("user_id", userId);
-        r.addProperty("status_type", NOTE_TYPE);
-        r.addProperty("target_id", articleId);
+        r.addProperty("status_type", type);
+        r.addProperty("target_id", targetId);
         r.addProperty("create_time", now());
         browse.add(r);
     }

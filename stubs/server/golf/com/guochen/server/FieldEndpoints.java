@@ -155,6 +155,9 @@ final class FieldEndpoints {
 
         JsonObject r = new JsonObject();
         JsonObject me = req.user();
+        if (me != null) {
+            ArticleEndpoints.recordBrowse(req.state, s(me, "user_id"), "1", id);
+        }
         r.addProperty("collect", me != null && !rows(req.state, "collections", c -> s(me, "user_id").equals(s(c, "user_id"))
                 && "1".equals(s(c, "status_type")) && id.equals(s(c, "target_id"))).isEmpty());
         r.add("lists", lists);

@@ -54,31 +54,27 @@ public class PickerJobsTest {
     }
 
     @Test
-    public void pickTwoPreviewDeleteOneAndStopAtTheLimit() throws Exception {
-        AppDriver.login();
-        Activity main = AppDriver.launch();
-        main.findViewById(R.id.ll_personal).performClick();
-        AppDriver.idle();
-        main.findViewById(R.id.ll_feedback).performClick();
-        FeedBackActivity feedback = (FeedBackActivity) AppDriver.next(main);
+    public void pickTwoImagesIntoTheFeedbackGrid() throws Exception {
+        FeedBackActivity feedback = feedback();
         ViewGroup grid = feedback.findViewById(R.id.gridView);
         assertEquals(1, grid.getChildCount());
-
         // two images, newest first in the picker: 10 and 9
-        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
-        MatisseActivity picker = openPicker(feedback, grid, request);
-        assertEquals(10, ((RecyclerView) picker.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
-        tapRows(picker, 0, 1);
-        TextView apply = picker.findViewById(R.id.tv_apply);
-        assertEquals("完成(2/9)", apply.getText().toString());
-        apply.performClick();
-        answer(feedback, request[0], picker);
+        pick(feedback, grid, 0, 1, "完成(2/9)");
         assertEquals(3, grid.getChildCount());
+        grid.getChildAt(0).findViewById(R.id.img).performClick();
+        assertEquals(Arrays.asList(TestMediaStore.path(10), TestMediaStore.path(9)),
+                shadowOf(feedback).getNextStartedActivityForResult().intent.getStringArrayListExtra("imageUrls"));
+    }
+
+    @Test
+    public void theBrowserDeletesAPickedImage() throws Exception {
+        FeedBackActivity feedback = feedback();
+        ViewGroup grid = feedback.findViewById(R.id.gridView);
+        pick(feedback, grid, 0, 1, "完成(2/9)");
 
         // the newest tile first; the browser pages through both and deletes the shown one
         grid.getChildAt(0).findViewById(R.id.img).performClick();
         ShadowActivity.IntentForResult browse = shadowOf(feedback).getNextStartedActivityForResult();
-        assertEquals(Arrays.asList(TestMediaStore.path(10), TestMediaStore.path(9)), browse.intent.getStringArrayListExtra("imageUrls"));
         PhotoBrowserActivity browser = Robolectric.buildActivity(PhotoBrowserActivity.class, browse.intent).setup().get();
         browser.findViewById(R.id.img_delete).performClick();
         browser.findViewById(R.id.img_back).performClick();
@@ -87,16 +83,39 @@ public class PickerJobsTest {
         grid.getChildAt(0).findViewById(R.id.img).performClick();
         assertEquals(Arrays.asList(TestMediaStore.path(10)),
                 shadowOf(feedback).getNextStartedActivityForResult().intent.getStringArrayListExtra("imageUrls"));
+    }
 
-        // eight places are left: the ninth image is refused
-        picker = openPicker(feedback, grid, request);
-        tapRows(picker, 1, 9);
-        assertEquals("最多只能选择8个", ShadowToast.getTextOfLatestToast());
-        apply = picker.findViewById(R.id.tv_apply);
-        assertEquals("完成(8/8)", apply.getText().toString());
-        apply.performClick();
-        answer(feedback, request[0], picker);
+    @Test
+    public void thePickerRefusesMoreThanTheScreenTakes() throws Exception {
+        FeedBackActivity feedback = feedback();
+        ViewGroup grid = feedback.findViewById(R.id.gridView);
+        pick(feedback, grid, 0, 1, "完成(2/9)");
+        // seven places are left: the eighth image is refused
+        pick(feedback, grid, 2, 9, "完成(7/7)");
+        assertEquals("最多只能选择7个", ShadowToast.getTextOfLatestToast());
         assertEquals(10, grid.getChildCount());
+    }
+
+    /** The launcher's personal tab → 意见反馈, logged in. */
+    private static FeedBackActivity feedback() throws Exception {
+        AppDriver.login();
+        Activity main = AppDriver.launch();
+        main.findViewById(R.id.ll_personal).performClick();
+        AppDriver.idle();
+        main.findViewById(R.id.ll_feedback).performClick();
+        return (FeedBackActivity) AppDriver.next(main);
+    }
+
+    /** Opens the picker from the grid, taps its rows from..to, checks the apply button and hands the choice back. */
+    private static void pick(Activity screen, ViewGroup grid, int from, int to, String applied) {
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        MatisseActivity picker = openPicker(screen, grid, request);
+        assertEquals(10, ((RecyclerView) picker.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        tapRows(picker, from, to);
+        TextView apply = picker.findViewById(R.id.tv_apply);
+        assertEquals(applied, apply.getText().toString());
+        apply.performClick();
+        answer(screen, request[0], picker);
     }
 
     /** Taps the grid's last tile (the add tile) and opens the picker it starts. */

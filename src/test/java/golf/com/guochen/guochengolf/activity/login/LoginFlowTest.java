@@ -154,7 +154,10 @@ public class LoginFlowTest {
     @Test
     public void forgetResetAndLogIn() throws Exception {
         final String phone = "13800138000";
-        LoginPassWordActivity pw = Robolectric.buildActivity(LoginPassWordActivity.class).setup().get();
+        Activity main = AppDriver.launch();
+        LoginPhoneActivity phoneScreen = openLogin(main);
+        click(phoneScreen.findViewById(R.id.tv_passWord));
+        LoginPassWordActivity pw = open(shadowOf(phoneScreen).getNextStartedActivity(), LoginPassWordActivity.class);
         click(pw.findViewById(R.id.tv_forget));
         ForgetActivity forget = open(shadowOf(pw).getNextStartedActivity(), ForgetActivity.class);
         // unknown phone
@@ -189,14 +192,15 @@ public class LoginFlowTest {
         waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); return rs.isFinishing(); });
         assertTrue(forget.isFinishing());
         assertTrue(pw.isFinishing());
-        assertTrue(UserRepository.getInstance().login(phone, Des3Util.encode("abc12345"), "2", "1").blockingFirst().isSucceed());
+        waitFor(() -> "老陈".equals(((TextView) main.findViewById(R.id.rl_login).findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals(Des3Util.encode("abc12345"), server.state().userByPhone(phone).get("password").getAsString());
         // put the seeded password back for other tests
         server.state().userByPhone(phone).addProperty("password", Des3Util.encode("123456"));
     }
 
     @Test
     public void areaCodePick() throws Exception {
-        LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        LoginPhoneActivity login = openLogin(AppDriver.launch());
         click(login.findViewById(R.id.tv_area));
         org.robolectric.shadows.ShadowActivity.IntentForResult req = shadowOf(login).getNextStartedActivityForResult();
         CityPhoneActivity city = open(req.intent, CityPhoneActivity.class);

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -48,6 +49,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -230,13 +232,21 @@ public class ProfileFlowTest {
 
     @Test
     public void avatarFromTheGalleryIsUploaded() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
         final Activity edit = fromSettings(R.id.rl_userMessage);
         until("the profile", () -> text(edit, R.id.et_name).length() > 0);
 
+        // the camera needs storage and camera: the user is asked and grants them
         click(edit, R.id.rl_userMessage);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_camara).performClick();
+        idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(edit).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
+                Arrays.asList(asked.requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         idle();
         ShadowActivity.IntentForResult camera = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -316,9 +326,27 @@ public class ProfileFlowTest {
     }
 
     @Test
-    public void collectionsAndRecords() throws Exception {
+    public void collectionsListTheCollectedField() throws Exception {
         final Activity collection = open(R.id.ll_collection);
         until("the collected field", () -> shows(collection, "京北高尔夫俱乐部"));
+    }
+
+    @Test
+    public void browseHistoryListsAFieldSeenElsewhereAndTheLikedNotes() throws Exception {
+        JsonArray browse = TestServer.get().state().table("browse");
+        for (int i = browse.size() - 1; i >= 0; i--) {
+            if ("u1001".equals(browse.get(i).getAsJsonObject().get("user_id").getAsString())) {
+                browse.remove(i);
+            }
+        }
+        final Activity collection = open(R.id.ll_collection);
+        until("the collected field", () -> shows(collection, "京北高尔夫俱乐部"));
+        row(collection, "京北高尔夫俱乐部").performClick();
+        idle();
+        final Activity detail = next(collection);
+        until("the field's detail", () -> detail.findViewById(R.id.tv_buy).isEnabled());
+        final Activity mine = open(R.id.ll_browse);
+        until("the browsed field", () -> shows(mine, "京北高尔夫俱乐部"));
 
         UserRepository.getInstance().clearUserInfo();
         user("u1002").addProperty("password", Des3Util.encode("abc12345"));
@@ -331,7 +359,7 @@ public class ProfileFlowTest {
     }
 
     @Test
-    public void feedbackAndCooperation() throws Exception {
+    public void sendFeedback() throws Exception {
         final Activity feedback = open(R.id.ll_feedback);
         assertFalse(feedback.findViewById(R.id.tv_commit).isEnabled());
         ((EditText) feedback.findViewById(R.id.et_content)).setText("预订页面打不开");
@@ -339,16 +367,24 @@ public class ProfileFlowTest {
         click(feedback, R.id.tv_commit);
         until("the feedback sent", feedback::isFinishing);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+    }
 
+    @Test
+    public void cooperationNeedsANameAndSendsThePickedField() throws Exception {
         final Activity cooprate = open(R.id.ll_cooprate);
         JsonArray requests = TestServer.get().state().table("cooperations");
         int before = requests.size();
         ((EditText) cooprate.findViewById(R.id.et_Tel)).setText("13700137000");
         ((EditText) cooprate.findViewById(R.id.et_spaceName)).setText("国辰球场");
         click(cooprate, R.id.rl_space);
-        Intent search = shadowOf(cooprate).getNextStartedActivity();
-        assertEquals("publish", search.getStringExtra("from"));
-        shadowOf(cooprate).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("name", "京北高尔夫俱乐部"));
+        final Activity search = next(cooprate);
+        assertEquals("publish", search.getIntent().getStringExtra("from"));
+        ((EditText) search.findViewById(R.id.et_input)).setText("京北");
+        until("the found field", () -> shows(search, "京北高尔夫俱乐部"));
+        row(search, "京北高尔夫俱乐部").performClick();
+        assertTrue(search.isFinishing());
+        returnResult(cooprate, search);
+        assertEquals("京北高尔夫俱乐部", text(cooprate, R.id.et_addres));
         View commit = cooprate.findViewById(R.id.tv_commit);
         assertFalse(commit.isEnabled());
         tap(commit);
