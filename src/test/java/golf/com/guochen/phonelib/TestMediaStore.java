@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,11 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The device's MediaStore for the picker under Robolectric: a few small JPEG images on disk (row ids
- * 1..n, the highest the newest). It answers the picker's list query and the _data lookup of one
- * image's content uri.
+ * 1..n, the highest the newest) and, once video() is called, one mp4 video after them (id n+1). It
+ * answers the picker's list query and the _data lookup of one item's content uri.
  */
 public class TestMediaStore extends ContentProvider {
     private static final List<File> IMAGES = new ArrayList<>();
+    private static long videoMs;
 
     /** Makes count images, serves them under the "media" authority and grants reading them. */
     public static void install(int count) throws Exception {
@@ -47,7 +49,16 @@ public class TestMediaStore extends ContentProvider {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** The file of image id (1..n). */
+    /** Adds the video (id n+1, the newest) of the given length in ms: a small file; returns its path. */
+    public static String video(long durationMs) throws Exception {
+        File file = new File(IMAGES.get(0).getParentFile(), "VID_1.mp4");
+        Files.write(file.toPath(), new byte[512]);
+        IMAGES.add(file);
+        videoMs = durationMs;
+        return file.getPath();
+    }
+
+    /** The file of image id (1..n) or of the video (n+1). */
     public static String path(int id) {
         return IMAGES.get(id - 1).getPath();
     }
@@ -66,9 +77,11 @@ public class TestMediaStore extends ContentProvider {
             if (id >= 1 && id <= IMAGES.size()) {
                 cursor.addRow(row(projection, id));
             }
-        } else if (selectionArgs == null || Arrays.asList(selectionArgs).contains("image/jpeg")) {
+        } else {
             for (int id = IMAGES.size(); id >= 1; id--) {
-                cursor.addRow(row(projection, id));
+                if (selectionArgs == null || Arrays.asList(selectionArgs).contains(mime(id))) {
+                    cursor.addRow(row(projection, id));
+                }
             }
         }
         return cursor;
@@ -82,7 +95,10 @@ public class TestMediaStore extends ContentProvider {
                     row[i] = id;
                     break;
                 case MediaStore.MediaColumns.MIME_TYPE:
-                    row[i] = "image/jpeg";
+                    row[i] = mime(id);
+                    break;
+                case MediaStore.Video.VideoColumns.DURATION:
+                    row[i] = mime(id).equals("video/mp4") ? videoMs : 0;
                     break;
                 case MediaStore.MediaColumns.DATA:
                     row[i] = path(id);
@@ -92,6 +108,10 @@ public class TestMediaStore extends ContentProvider {
             }
         }
         return row;
+    }
+
+    private static String mime(int id) {
+        return path(id).endsWith(".mp4") ? "video/mp4" : "image/jpeg";
     }
 
     @Override
