@@ -1,35 +1,14 @@
 package golf.com.guochen.guochengolf.activity.login.forget;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import golf.com.guochen.data.events.LoginEvent;
 import golf.com.guochen.guochengolf.R;
+import golf.com.guochen.guochengolf.activity.login.PhoneEntryActivity;
 import golf.com.guochen.guochengolf.activity.login.verification.VerificationActivity;
-import golf.com.guochen.guochengolf.base.BaseActivity;
-
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 忘记密码: takes the phone number and opens the code screen in its forget mode, which leads on to
- * the reset screen.
+ * the reset screen. Its views are bound by PhoneEntryActivity's binding.
  */
-public class ForgetActivity extends BaseActivity {
-
-    @BindView(R.id.img_back)
-    ImageView imgBack;
-    @BindView(R.id.etPhone)
-    EditText etPhone;
-    @BindView(R.id.tv_send)
-    TextView tvSend;
+public class ForgetActivity extends PhoneEntryActivity {
 
     @Override
     protected int getLayoutRes() {
@@ -37,63 +16,7 @@ public class ForgetActivity extends BaseActivity {
     }
 
     @Override
-    protected void onViewBindFinish() {
-        super.onViewBindFinish();
-        initEvent();
-    }
-
-    private void initEvent() {
-        tvSend.setEnabled(false);
-        etPhone.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                setButtonState();
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-            }
-        });
-    }
-
-    /********
-     * 判断并修改按钮的样式
-     */
-    private void setButtonState() {
-        if (!etPhone.getText().toString().equals("")) {
-            tvSend.setEnabled(true);
-            tvSend.setBackgroundResource(R.drawable.bg_c_login_green_sel);
-            tvSend.setTextColor(getResources().getColor(R.color.white));
-        } else {
-            tvSend.setEnabled(false);
-            tvSend.setBackgroundResource(R.drawable.bg_c_login_green_no);
-            tvSend.setTextColor(getResources().getColor(R.color.color_codeSend));
-        }
-    }
-
-    @OnClick({R.id.img_back, R.id.tv_send})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.img_back:
-                finish();
-                break;
-            case R.id.tv_send: //获取验证码
-                VerificationActivity.launchActivity(this, etPhone.getText().toString(), VerificationActivity.PAGE_FORGET);
-                break;
-        }
-    }
-
-    /**
-     * The reset screen posts LoginEvent after the new password logged in; this screen closes with it.
-     */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginEvent(LoginEvent loginEvent) {
-        finish();
+    protected String codePage() {
+        return VerificationActivity.PAGE_FORGET;
     }
 }
