@@ -11,9 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import golf.com.guochen.appdomain.repository.UserRepository;
 import golf.com.guochen.guochengolf.Utils.Des3Util;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -75,6 +78,23 @@ public final class AppDriver {
             Thread.sleep(30);
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** A field the screen keeps, as it stands now (e.g. an answer the screen waits for). */
+    public static Object field(Object screen, String name) throws Exception {
+        Field field = screen.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(screen);
+    }
+
+    /**
+     * Turns ButterKnife's clicks on: a test that ended right after a ButterKnife click leaves them off
+     * (the runnable that turns them on went with its looper).
+     */
+    public static void clicksOn() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Logs the seeded user in through the app's own repository. */

@@ -23,7 +23,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.Gson;
 
@@ -42,7 +41,6 @@ import golf.com.guochen.phonelib.matisse.internal.ui.VideoSelectActivity;
 import golf.com.guochen.phonelib.matisse.internal.ui.VidoPreviewActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -70,11 +68,7 @@ public class PickerJobsTest {
         TestServer.get();
         UserRepository.getInstance().clearUserInfo();
         TestMediaStore.install(10);
-        // a test that ended right after a ButterKnife click leaves its clicks off (the runnable
-        // that turns them on went with its looper)
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        AppDriver.clicksOn();
     }
 
     /** Lets ButterKnife turn clicks on again. */

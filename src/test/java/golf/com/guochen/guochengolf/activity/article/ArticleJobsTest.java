@@ -24,7 +24,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -41,7 +40,6 @@ import golf.com.guochen.guochengolf.activity.login.LoginPhoneActivity;
 import golf.com.guochen.phonelib.TestMediaStore;
 import golf.com.guochen.phonelib.matisse.internal.ui.MatisseActivity;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 
@@ -69,11 +67,7 @@ public class ArticleJobsTest {
     public void setUp() throws Exception {
         TestServer.get();
         UserRepository.getInstance().clearUserInfo();
-        // a test that ended right after a ButterKnife click leaves its clicks off (the runnable
-        // that turns them on went with its looper)
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        AppDriver.clicksOn();
     }
 
     /** Lets ButterKnife turn clicks on again. */

@@ -130,9 +130,7 @@ public class WalletJobsTest {
 
         CardPhoneVerificationActivity sms = next(CardPhoneVerificationActivity.class);
         AppDriver.until("the code is sent", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        final java.lang.reflect.Field first = CardPhoneVerificationActivity.class.getDeclaredField("isFirst");
-        first.setAccessible(true);
-        AppDriver.until("the pay password check", () -> !first.getBoolean(sms));
+        AppDriver.until("the pay password check", () -> !(Boolean) AppDriver.field(sms, "isFirst"));
         ((EditText) sms.findViewById(R.id.et_code)).setText(server.lastCode(phone));
         sms.findViewById(R.id.tv_commit).performClick();
         AppDriver.until("the card is bound", () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -249,9 +249,7 @@ public class BookingJobsTest {
         detail.findViewById(R.id.tv_buy).performClick();
         final StadiumPayActivity pay = (StadiumPayActivity) AppDriver.next(detail);
         AppDriver.until("the booking screen", () -> pay.findViewById(R.id.tv_pay).isEnabled());
-        final java.lang.reflect.Field wallet = StadiumPayActivity.class.getDeclaredField("userBalanceBean");
-        wallet.setAccessible(true);
-        AppDriver.until("the wallet", () -> wallet.get(pay) != null);
+        AppDriver.until("the wallet", () -> AppDriver.field(pay, "userBalanceBean") != null);
         return pay;
     }
 

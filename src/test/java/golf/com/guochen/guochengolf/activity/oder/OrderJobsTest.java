@@ -110,12 +110,8 @@ public class OrderJobsTest {
         View page = unpaid.findViewById(android.R.id.content);
         AppDriver.until("the unpaid order", () -> row(page, tee) != null);
 
-        final java.lang.reflect.Field wallet = OrderPayActivity.class.getDeclaredField("userBalanceBean");
-        wallet.setAccessible(true);
-        AppDriver.until("the wallet", () -> wallet.get(unpaid) != null);
-        final java.lang.reflect.Field passwordSet = OrderPayActivity.class.getDeclaredField("isSet");
-        passwordSet.setAccessible(true);
-        AppDriver.until("the pay password check", () -> passwordSet.getBoolean(unpaid));
+        AppDriver.until("the wallet", () -> AppDriver.field(unpaid, "userBalanceBean") != null);
+        AppDriver.until("the pay password check", () -> (Boolean) AppDriver.field(unpaid, "isSet"));
         row(page, tee).findViewById(R.id.tv_pay).performClick();
         Dialog way = ShadowDialog.getLatestDialog();
         assertEquals("（剩余￥5000.00）", text(way.getWindow().getDecorView(), R.id.tv_status));
