@@ -97,6 +97,22 @@ public final class AppDriver {
         enabled.setBoolean(null, true);
     }
 
+    /** The text view on screen under root that shows text, or null. */
+    public static View shown(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Logs the seeded user in through the app's own repository. */
     public static void login() throws Exception {
         TestServer.get();

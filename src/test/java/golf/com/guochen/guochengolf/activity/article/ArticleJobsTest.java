@@ -1,6 +1,7 @@
 package golf.com.guochen.guochengolf.activity.article;
 
 import static golf.com.guochen.AppDriver.idle;
+import static golf.com.guochen.AppDriver.shown;
 import static golf.com.guochen.AppDriver.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -399,24 +400,6 @@ public class ArticleJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The shown text view under root with this text (scrolled off or not), or null. */
-    private static View shown(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The view with this id on the screen now (not on a page beside it), or null. */
     private static View onScreen(View root, int id) {

@@ -1,5 +1,6 @@
 package golf.com.guochen.guochengolf.activity.field;
 
+import static golf.com.guochen.AppDriver.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -333,21 +334,5 @@ public class BookingJobsTest {
         List<String> out = new ArrayList<>(names);
         Collections.sort(out);
         return out;
-    }
-
-    /** The text view on screen under root that shows text. */
-    private static View shown(View root, String text) {
-        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -11,19 +11,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -56,12 +49,11 @@ import golf.com.guochen.guochengolf.activity.team.schedule.CreateScheduleActivit
 import golf.com.guochen.guochengolf.activity.team.sheduledetail.ScheduleDetailActivity;
 import golf.com.guochen.guochengolf.fragment.home.team.TeamFragment;
 import golf.com.guochen.guochengolf.weight.MyButton;
+import golf.com.guochen.phonelib.TestMediaStore;
 import golf.com.guochen.phonelib.matisse.internal.ui.MatisseActivity;
 import golf.com.guochen.phonelib.matisse.internal.ui.PhotoBrowserActivity;
 import golf.com.guochen.server.State;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -75,7 +67,6 @@ import java.util.concurrent.Callable;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -182,9 +173,7 @@ public class TeamJobsTest {
     public void addAndDeleteAlbumPhotos() throws Exception {
         String me = logInNewUser("队长");
         String team = newTeam("相册队", false, me, "2");
-        Robolectric.setupContentProvider(Media.class, "media");
-        Media.files = Arrays.asList(png("a.png"), png("b.png"), png("c.png"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestMediaStore.install(3);
 
         MyTeamActivity my = (MyTeamActivity) fromPersonalTab(R.id.ll_team);
         RecyclerView list = my.findViewById(R.id.recyclerView);
@@ -884,63 +873,5 @@ public class TeamJobsTest {
     /** The team's one schedule on the server, or null. */
     private JsonObject schedule(String team) {
         return state.find("team_schedules", "team_id", team);
-    }
-
-    private static File png(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF2E7D32);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** The device's MediaStore for the picker: the files as images 1..n (columns as asked for). */
-    public static class Media extends ContentProvider {
-        static List<File> files = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            String last = uri.getLastPathSegment();
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (int i = files.size(); i >= 1; i--) {
-                if (!last.matches("\\d+") || Long.parseLong(last) == i) {
-                    List<Object> row = new ArrayList<>();
-                    for (String column : projection) {
-                        row.add(MediaStore.MediaColumns._ID.equals(column) ? (Object) i
-                                : MediaStore.MediaColumns.MIME_TYPE.equals(column) ? "image/png"
-                                : MediaStore.MediaColumns.DATA.equals(column) ? files.get(i - 1).getAbsolutePath() : 0);
-                    }
-                    cursor.addRow(row);
-                }
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
