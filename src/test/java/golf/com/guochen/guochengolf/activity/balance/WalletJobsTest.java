@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -47,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,6 +176,7 @@ public class WalletJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void cashesOutToACard() throws Exception {
         String phone = freshUser();
         JsonObject user = server.state().userByPhone(phone);
@@ -202,6 +205,11 @@ public class WalletJobsTest {
         AppDriver.idle();
         CashOutResultActivity result = next(CashOutResultActivity.class);
         assertEquals("中国工商银行储蓄卡 6222********0002", ((TextView) result.findViewById(R.id.tv_bankName)).getText().toString());
+        Rect label = new Rect();
+        Rect card = new Rect();
+        AppDriver.shown(result.getWindow().getDecorView(), "到账银行卡").getGlobalVisibleRect(label);
+        result.findViewById(R.id.tv_bankName).getGlobalVisibleRect(card);
+        assertFalse(label + " " + card, Rect.intersects(label, card));
         assertEquals("￥120.50", ((TextView) result.findViewById(R.id.tv_money)).getText().toString());
         AppDriver.until("the new balance", () -> "179.50".equals(money.getText().toString()));
 

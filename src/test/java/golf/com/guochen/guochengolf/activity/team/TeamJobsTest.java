@@ -16,6 +16,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -117,6 +119,10 @@ public class TeamJobsTest {
         assertEquals(name(joined), text(center, R.id.tv_name));
         assertEquals(View.VISIBLE, center.findViewById(R.id.ll_my).getVisibility());
         assertEquals(View.GONE, center.findViewById(R.id.img_edit).getVisibility());
+        // the selected week or month tab shows its label on its background
+        assertTrue(contrast(center.findViewById(R.id.tv_week)) >= 4.5);
+        click(center.findViewById(R.id.tv_month));
+        assertTrue(contrast(center.findViewById(R.id.tv_month)) >= 4.5);
     }
 
     @Test
@@ -740,6 +746,21 @@ public class TeamJobsTest {
         days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
         days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0], at[1], 0));
         idle();
+    }
+
+    /** The contrast ratio (WCAG) of a tab's label colour to its background's. */
+    private static double contrast(TextView tab) {
+        double text = luminance(tab.getCurrentTextColor());
+        double back = luminance(((GradientDrawable) tab.getBackground()).getColor().getDefaultColor());
+        return (Math.max(text, back) + 0.05) / (Math.min(text, back) + 0.05);
+    }
+
+    private static double luminance(int colour) {
+        double[] c = {Color.red(colour) / 255.0, Color.green(colour) / 255.0, Color.blue(colour) / 255.0};
+        for (int i = 0; i < 3; i++) {
+            c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
+        }
+        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
     }
 
     /** The colour of the mark under day's number (as drawn for a day that is not selected). */
