@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 
 import golf.com.guochen.AppDriver;
 import golf.com.guochen.TestServer;
+import golf.com.guochen.appdomain.article.CommentTalkAbout;
 import golf.com.guochen.appdomain.repository.UserRepository;
 import golf.com.guochen.appdomain.user.SendCode;
 import golf.com.guochen.guochengolf.DataService;
@@ -61,6 +62,8 @@ public class ArticleJobsTest {
     /** Seeded notes of 老陈 (u1001, the seeded user): a3001 has comments and replies. */
     private static final String ROUND = "京北18洞打球记";
     private static final String PUTTING = "推杆练习心得";
+    /** The oldest comment on a3001. */
+    private static final String FIRST_COMMENT = "果岭确实快，我三推了好几次。";
 
     private String me;
 
@@ -87,13 +90,7 @@ public class ArticleJobsTest {
         assertNotNull(shown(article.findViewById(R.id.flow_layout), "#北京高尔夫"));
         // newest first, four at a time: comments of other tests may push the seeded ones down
         View comments = article.findViewById(R.id.recy_comment);
-        until("the first comment", () -> {
-            View more = shown(comments, "展开剩余评论");
-            if (more != null) {
-                more.performClick();
-            }
-            return shown(comments, "果岭确实快，我三推了好几次。") != null;
-        });
+        expandTo(comments, FIRST_COMMENT);
         assertNotNull(shown(comments, "多练长推就好了"));
         assertNotNull(shown(comments, "早场人少，推荐。"));
     }
@@ -101,8 +98,11 @@ public class ArticleJobsTest {
     @Test
     public void commentAndReply() throws Exception {
         newUser();
-        Activity main = findTab();
-        ArticleDetailActivity article = openArticle(main, ROUND);
+        // the article's comments fill pages of four, so the new one starts a page
+        for (int n = count("comments", "talk_about_id", "a3001"); n % 4 != 0; n++) {
+            new CommentTalkAbout(null, "a3001", "好球" + n).run().blockingFirst();
+        }
+        ArticleDetailActivity article = openArticle(findTab(), ROUND);
 
         tap(article, article.findViewById(R.id.tv_commit));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -111,22 +111,18 @@ public class ArticleJobsTest {
         assertTrue(dialog.isShowing());
         String comment = "下周六一起？" + me;
         send(dialog, comment);
-        until("the comment sent", () -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        // the list shows it when the article is opened again
-        article.findViewById(R.id.img_back).performClick();
-        article = openArticle(main, ROUND);
-        View row = shown(article.findViewById(R.id.recy_comment), comment);
-        assertNotNull(row);
-        ancestor(row, R.id.ll_item).performClick();
+        // the open article shows the comment, then the reply to it
+        View comments = article.findViewById(R.id.recy_comment);
+        until("the comment shown", () -> shown(comments, comment) != null);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        ancestor(shown(comments, comment), R.id.ll_item).performClick();
         String reply = "好，七点见" + me;
         send(ShadowDialog.getLatestDialog(), reply);
-        until("the reply sent", () -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
-
-        article.findViewById(R.id.img_back).performClick();
-        article = openArticle(main, ROUND);
-        View mine = ancestor(shown(article.findViewById(R.id.recy_comment), comment), R.id.ll_item);
-        assertNotNull(shown(mine, reply));
+        until("the reply shown", () -> shown(ancestor(shown(comments, comment), R.id.ll_item), reply) != null);
+        assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+        // counted with the new one, every comment can still be reached
+        expandTo(comments, FIRST_COMMENT);
     }
 
     @Test
@@ -332,6 +328,17 @@ public class ArticleJobsTest {
         return article;
     }
 
+    /** Opens more of the article's comments until the text shows. */
+    private static void expandTo(View comments, String text) throws Exception {
+        until(text, () -> {
+            View more = shown(comments, "展开剩余评论");
+            if (more != null) {
+                more.performClick();
+            }
+            return shown(comments, text) != null;
+        });
+    }
+
     private static void assertStarted(Activity from, Class<?> screen) {
         for (Intent started; (started = shadowOf(from).getNextStartedActivity()) != null; ) {
             if (started.getComponent() != null && screen.getName().equals(started.getComponent().getClassName())) {
@@ -429,6 +436,15 @@ public class ArticleJobsTest {
 
     private static int iconOf(Activity activity, int id) {
         return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    /** The stand-in server's rows with this value. */
+    private static int count(String table, String field, String value) {
+        int n = 0;
+        for (JsonElement e : TestServer.get().state().table(table)) {
+            n += value.equals(e.getAsJsonObject().get(field).getAsString()) ? 1 : 0;
+        }
+        return n;
     }
 
     /** Whether the stand-in server's table has a row with both values. */

@@ -706,6 +706,7 @@ public class ArticleDetailActivity extends MVPActivity<ArticleDetailContract.Pre
     public void commentTalkAboutFinish(String mes) {
         Toast.makeText(this, mes, Toast.LENGTH_LONG).show();
         isCommentOthers = false;
+        mPresenter.refreshComment(articeId);
     }
 
     @Override
@@ -746,6 +747,7 @@ public class ArticleDetailActivity extends MVPActivity<ArticleDetailContract.Pre
     public void commentOtherTalkAboutFinish(String mes) {
         Toast.makeText(this, mes, Toast.LENGTH_LONG).show();
         isCommentOthers = false;
+        mPresenter.refreshComment(articeId);
     }
 
     @Override

@@ -62,6 +62,7 @@ public class ArticleDetailPresenter extends PresenterImpl<ArticleDetailContract.
             @Override
             public void childNext(BaseRespBean baseRespBean) {
                 if (baseRespBean.isSucceed()) {
+                    allCommentCount++;
                     mView.commentTalkAboutFinish(baseRespBean.getErrmsg());
                 } else if (baseRespBean.isLoginError()) {
                     //请求出错
@@ -315,10 +316,11 @@ public class ArticleDetailPresenter extends PresenterImpl<ArticleDetailContract.
     //刷新评论
     @Override
     public void refreshComment(String articleId) {
-        // Refresh starts over from page 1 with a new list. totalPageComment is left as the last
-        // getTrendsAbout computed it.
+        // Refresh starts over from page 1 with a new list, paged by the count as it stands now (a
+        // sent comment raised it by one).
         listBeans = new ArrayList<>();
         pageNoComment = 1;
+        totalPageComment = (allCommentCount + pageSizeComment - 1) / pageSizeComment;
         getArticleCommentList(articleId, pageNoComment, pageSizeComment);
     }
 
