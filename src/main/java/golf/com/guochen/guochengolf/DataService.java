@@ -52,9 +52,9 @@ public class DataService extends IntentService {
             String data = intent.getStringExtra("data");
             // A missing "from" extra throws on equals below.
             String subtype = intent.getStringExtra("from");
-            // Only FRROE_DETAIL selects the detail type; every other value, including FROME_HOME
-            // and FROME_CARFULLY, is parsed as an article list.
-            if (subtype.equals(FRROE_DETAIL)){
+            // Only FRROE_DETAIL (followed by the article's id) selects the detail type; every other
+            // value, including FROME_HOME and FROME_CARFULLY, is parsed as an article list.
+            if (subtype.startsWith(FRROE_DETAIL)){
                 List<ArticleDetailBean.ResultBean.GetTalkAboutListBean> datas = new Gson().fromJson(data, new TypeToken<List<ArticleDetailBean.ResultBean.GetTalkAboutListBean>>() {}.getType());
                 Log.d("所有图片0",""+datas.size());
                 handleDetailItemData(datas,subtype);

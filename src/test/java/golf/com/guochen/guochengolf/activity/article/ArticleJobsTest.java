@@ -6,6 +6,7 @@ import static golf.com.guochen.AppDriver.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +124,27 @@ public class ArticleJobsTest {
         assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
         // counted with the new one, every comment can still be reached
         expandTo(comments, FIRST_COMMENT);
+    }
+
+    @Test
+    public void backFromASimilarArticleItsListIsItsOwn() throws Exception {
+        ArticleDetailActivity round = openArticle(findTab(), ROUND);
+        View similar = round.findViewById(R.id.recy_similar);
+        until("相关推荐", () -> {
+            runDataService();
+            return shown(similar, PUTTING) != null;
+        });
+        ancestor(shown(similar, PUTTING), R.id.ll_item).performClick();
+        ArticleDetailActivity putting = (ArticleDetailActivity) AppDriver.next(round);
+        until("its 相关推荐", () -> {
+            runDataService();
+            return shown(putting.findViewById(R.id.recy_similar), ROUND) != null;
+        });
+
+        putting.findViewById(R.id.img_back).performClick();
+        idle();
+        assertNull(shown(similar, ROUND));
+        assertNotNull(shown(similar, PUTTING));
     }
 
     @Test

@@ -375,11 +375,11 @@ public class ArticleDetailActivity extends MVPActivity<ArticleDetailContract.Pre
 
 
     /**
-     * The similar-article list goes to DataService tagged FRROE_DETAIL. The processed list comes
-     * back as an ArticleImgListEvent, handled in dataEvent.
+     * The similar-article list goes to DataService tagged FRROE_DETAIL plus this article's id. The
+     * processed list comes back as an ArticleImgListEvent, handled in dataEvent.
      */
     private void initData() {
-        DataService.startDetailService(this, resultBean.getGetTalkAboutList(), DataService.FRROE_DETAIL);
+        DataService.startDetailService(this, resultBean.getGetTalkAboutList(), DataService.FRROE_DETAIL + articeId);
     }
 
     private void initView() {
@@ -897,9 +897,9 @@ public class ArticleDetailActivity extends MVPActivity<ArticleDetailContract.Pre
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void dataEvent(ArticleImgListEvent event) {
-        // Other screens post the same event type, so only results tagged for this screen replace
-        // the similar list.
-        if (event.getFrom().equals(DataService.FRROE_DETAIL)) {
+        // Other screens (a similar article opened on top, too) post the same event type, so only
+        // results tagged for this article replace the similar list.
+        if (event.getFrom().equals(DataService.FRROE_DETAIL + articeId)) {
             setData(event.getDetailBean());
         }
     }
