@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -205,7 +207,7 @@ public class ArticleJobsTest {
     }
 
     @Test
-    public void shareIsNotDone() throws Exception {
+    public void shareIsNotDoneCopyTakesTheLink() throws Exception {
         ArticleDetailActivity article = openArticle(findTab(), ROUND);
         ShadowToast.reset();
 
@@ -217,6 +219,11 @@ public class ArticleJobsTest {
         // the stand-in reports the share through onError: no "分享成功", the share sheet stays open
         assertEquals(0, ShadowToast.shownToastCount());
         assertTrue(share.isShowing());
+
+        // 复制链接 copies the link the share sends
+        share.findViewById(R.id.ll_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) article.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://articles.example/article?focusNewsId=a3001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

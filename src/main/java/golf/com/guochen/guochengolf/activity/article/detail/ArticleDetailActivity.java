@@ -1041,7 +1041,7 @@ public class ArticleDetailActivity extends MVPActivity<ArticleDetailContract.Pre
 
             @Override
             public void copyClick() {
-                Utils.copy("复制文章链接", ArticleDetailActivity.this);
+                Utils.copy("http://articles.example/article?focusNewsId=" + resultBean.getTalkAboutId(), ArticleDetailActivity.this);
             }
 
             @Override
