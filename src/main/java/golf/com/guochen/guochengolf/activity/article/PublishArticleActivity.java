@@ -267,13 +267,13 @@ public class PublishArticleActivity extends MVPActivity<PublishArticleContract.P
      */
     private void selectImg() {
         // API 19 and up uses request code 30, older versions use 10; onActivityResult and
-        // getImagPath branch on these. The limit is 9 minus the picked videos, so one video gives
-        // 8.
+        // getImagPath branch on these. The limit is what MAX_PIC_COUNT leaves after the picked
+        // images, so two picked give 7.
         if (Build.VERSION.SDK_INT >= 19) {
             // KITKAT (4.4) and up
-            MatissePhotoHelper.selectPhoto(this, 9 - vidioFiles.size(), 30, set);
+            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT - imgPathList.size(), 30, set);
         } else {
-            MatissePhotoHelper.selectPhoto(this, 9 - vidioFiles.size(), 10, set);
+            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT - imgPathList.size(), 10, set);
         }
     }
 

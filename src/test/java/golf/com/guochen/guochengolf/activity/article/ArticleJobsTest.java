@@ -247,6 +247,11 @@ public class ArticleJobsTest {
         idle();
         ViewGroup grid = publish.findViewById(R.id.gridView);
         assertEquals(3, grid.getChildCount());
+        // the add tile asks the picker for the seven places left
+        grid.getChildAt(2).findViewById(R.id.img).performClick();
+        pick = shadowOf(publish).getNextStartedActivityForResult();
+        picker = Robolectric.buildActivity(MatisseActivity.class, pick.intent).setup().get();
+        assertEquals("完成(0/7)", text(picker, R.id.tv_apply));
         String title = "练习场新发现" + me;
         ((EditText) publish.findViewById(R.id.et_title)).setText(title);
         ((EditText) publish.findViewById(R.id.et_content)).setText("夜场灯光很好，打到十点。");
