@@ -5,6 +5,7 @@
  * UploadEndpoints, ...). Parameters come from the URL query (Retrofit @Query, also on POST) and from
  * a urlencoded body; multipart bodies give file parts. The session is the JSESSIONID cookie.
  * It sends no SMS: verification codes are printed and can be read with lastCode(phone).
+ * A GET serves a kept upload: "files/<name>" (v2/uploadImg) or the path the storage kept it at.
  */
 package golf.com.guochen.server;
 
@@ -105,8 +106,8 @@ public final class StandInServer {
         try {
             String full = ex.getRequestURI().getPath();
             String path = full.startsWith(PREFIX) ? full.substring(PREFIX.length()) : null;
-            if (path != null && path.startsWith(FILES) && "GET".equals(ex.getRequestMethod())) {
-                State.Upload u = state.upload(path.substring(FILES.length()));
+            if (path != null && "GET".equals(ex.getRequestMethod())) {
+                State.Upload u = state.upload(path.startsWith(FILES) ? path.substring(FILES.length()) : path);
                 if (u != null) {
                     send(ex, 200, u.contentType, u.data, null);
                     return;

@@ -174,6 +174,11 @@ public final class State {
         return name;
     }
 
+    /** Keeps the bytes under the given name (a path such as "golf/video/1.mp4"), replacing any there. */
+    public synchronized void keepUpload(String name, byte[] data, String contentType) {
+        uploads.put(name, new Upload(data, contentType));
+    }
+
     public synchronized Upload upload(String name) {
         return uploads.get(name);
     }

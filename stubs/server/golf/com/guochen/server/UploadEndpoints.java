@@ -2,6 +2,8 @@
  * Stand-in for the app's REST backend (not the real server): image upload (UploadProtocolApi,
  * POST v2/uploadImg, multipart). Each file part is kept in memory under a new name and served back
  * by StandInServer at baseUrl + "files/<name>"; the answer's result joins the URLs with ",".
+ * POST storage?path=/golf/video/<name> (multipart, one file) stands in for the video storage service
+ * (the app's UpYun stand-in calls it): the file is kept at that path and served at baseUrl + path.
  */
 package golf.com.guochen.server;
 
@@ -31,6 +33,18 @@ final class UploadEndpoints {
             }
             JsonObject reply = Reply.ok("上传成功");
             reply.addProperty("result", urls.toString());
+            return reply;
+        });
+
+        s.on("storage", req -> {
+            String path = req.text("path").replaceFirst("^/+", "");
+            if (req.files.isEmpty() || path.isEmpty()) {
+                return Reply.fail("没有上传文件");
+            }
+            Request.Part p = req.files.get(0);
+            req.state.keepUpload(path, p.data, contentType(extension(p)));
+            JsonObject reply = Reply.ok("上传成功");
+            reply.addProperty("result", req.baseUrl() + path);
             return reply;
         });
     }

@@ -19,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -41,6 +42,8 @@ import golf.com.guochen.phonelib.matisse.internal.ui.VideoSelectActivity;
 import golf.com.guochen.phonelib.matisse.internal.ui.VidoPreviewActivity;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -202,7 +205,21 @@ public class PickerJobsTest {
         assertEquals(Arrays.asList(trimmed), draft.getVideoFiles());
         assertEquals(32, BitmapFactory.decodeFile(draft.getVideoGifUrl()).getWidth());
         assertEquals(48, BitmapFactory.decodeFile(draft.getCoverUrl()).getWidth());
-        // It stops here: the host plays nothing (the play buttons only reach the stand-in VideoView).
+
+        // published from the draft, logged in: the video's saved link serves the trimmed clip
+        AppDriver.login();
+        main.findViewById(R.id.img_publish).performClick();
+        PublishArticleActivity again = (PublishArticleActivity) AppDriver.next(main);
+        String title = "挥杆慢动作" + System.nanoTime();
+        ((EditText) again.findViewById(R.id.et_title)).setText(title);
+        ((EditText) again.findViewById(R.id.et_content)).setText("下杆时重心在左脚。");
+        again.findViewById(R.id.tv_send).performClick();
+        AppDriver.until("published", again::isFinishing);
+        String url = TestServer.get().state().find("articles", "title", title).get("video_url").getAsString();
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(samples, in.readAllBytes());
+        }
+        // The host plays nothing (the play buttons only reach the stand-in VideoView).
     }
 
     /** The launcher's personal tab → 意见反馈, logged in. */

@@ -1,7 +1,9 @@
 // Stand-in for UpYun's SerialUploader (com.upyun.library, storage SDK, not served). The storage
 // service is replaced by the app's stand-in server: when the system property "golf.server" is set,
-// the file goes by multipart POST (one part "file") to <golf.server>v2/uploadImg on a background
-// thread. Bucket, operator, password, MD5 check, REST and processing (transcoding) parameters are
+// the file goes by multipart POST (one part "file") to <golf.server>storage?path=<uri> on a
+// background thread, which keeps it at <golf.server> + the uri less its leading "/" (where
+// NetConstants.UPLOAD_VIDEO points then).
+// Bucket, operator, password, MD5 check, REST and processing (transcoding) parameters are
 // kept but not used: nothing is transcoded. Progress (file bytes written / file length) and the
 // result go to the listeners on the main thread; on success the result is the server's JSON answer
 // ({"code":0,"result":"<url>",...}), on failure a message.
@@ -23,6 +25,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.Map;
 
 public class SerialUploader {
@@ -58,7 +61,8 @@ public class SerialUploader {
             @Override
             public void run() {
                 try {
-                    complete(listener, true, post(server + (server.endsWith("/") ? "" : "/") + "v2/uploadImg", file, uri));
+                    complete(listener, true, post(server + (server.endsWith("/") ? "" : "/") + "storage?path="
+                            + URLEncoder.encode(uri, "UTF-8"), file, uri));
                 } catch (Exception e) {
                     complete(listener, false, "Upload failed: " + e.getMessage());
                 }

@@ -11,7 +11,7 @@ public interface NetConstants {
 		public static final String OPERATER = "YOUR_STORAGE_OPERATOR";
 		public static final String PASSWORD = "YOUR_STORAGE_PASSWORD";//存储服务密码
 		public static final String SPACE = "YOUR_STORAGE_BUCKET";//存储空间名
-		public static final String UPLOAD_VIDEO = "http://image.golfapp.example/golf/video/";//视频上传地址
+		public static final String UPLOAD_VIDEO = System.getProperty("golf.server", "http://image.golfapp.example/") + "golf/video/";//视频上传地址
 
 
 		//图片类型

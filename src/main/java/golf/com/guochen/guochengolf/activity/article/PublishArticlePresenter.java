@@ -11,6 +11,7 @@ import golf.com.guochen.appdomain.article.SaveArticle;
 import golf.com.guochen.appdomain.utils.RetrofitUtils;
 import golf.com.guochen.data.beans.BaseRespBean;
 import golf.com.guochen.data.beans.UploadImageBean;
+import golf.com.guochen.data.constants.NetConstants;
 import golf.com.guochen.data.dto.PublishArticleBean;
 import golf.com.guochen.guochengolf.Utils.TimeUtils;
 import golf.com.guochen.guochengolf.base.BasePresenterSubscriber;
@@ -112,7 +113,7 @@ public class PublishArticlePresenter extends PresenterImpl<PublishArticleContrac
                     return;
                 }
                 //保存视频地址在网络服务端
-                bean.setVideoUrl("http://images.example/golf/video/" + videoPath);
+                bean.setVideoUrl(NetConstants.UPLOAD_VIDEO + videoPath);
                 // Once the video finishes, a convert file goes through uploadFile, which then
                 // saves. Without a convert file, the GIF is uploaded and saved instead.
                 if (mView.getConvertFile() == null) {
@@ -167,8 +168,8 @@ public class PublishArticlePresenter extends PresenterImpl<PublishArticleContrac
                     return;
                 }
                 // The GIF URL fills both the image field and the GIF field before saving.
-                bean.setImgs("http://images.example/golf/video/" + videoPath);
-                bean.setVideoGifUrl("http://images.example/golf/video/" + videoPath);
+                bean.setImgs(NetConstants.UPLOAD_VIDEO + videoPath);
+                bean.setVideoGifUrl(NetConstants.UPLOAD_VIDEO + videoPath);
                 saveContent(bean);
             }
         });
