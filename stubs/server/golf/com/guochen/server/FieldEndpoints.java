@@ -47,13 +47,12 @@ final class FieldEndpoints {
 
     /**
      * Fields of the city and district ("北京全城" = all), of the category mark, matching keyword,
-     * sorted by status: 0/absent recommended, 1 nearest, 2 cheapest, 3 best rated. The app's first
-     * call sends mark "0" and no status while its category tab still reads "场地分类" (none
-     * picked), so the category applies only once a status comes with it.
+     * sorted by status: 0/absent recommended, 1 nearest, 2 cheapest, 3 best rated. Every category
+     * when no mark is sent (the app sends none until a category is picked).
      */
     private static JsonObject recommendSortList(Request req) {
         String city = req.text("city"), district = req.text("district"), keyword = req.text("keyword");
-        String mark = req.param("status") == null ? "" : req.text("mark");
+        String mark = req.text("mark");
         List<JsonObject> list = rows(req.state, "fields", f -> inCity(f, city)
                 && (district.isEmpty() || district.endsWith(ALL_DISTRICTS) || district.equals(s(f, "district")))
                 && (mark.isEmpty() || mark.equals(s(f, "ball_park_type")))

@@ -103,7 +103,7 @@ public class ScreenFieldActivity extends MVPActivity<ScreenFieldContract.Present
     final String[] sortStr = new String[]{"推荐排序", "离我最近", "价格最低", "评分最高"};
 
     private List<View> popupViews = new ArrayList<>();
-    int fieldPosition;
+    int fieldPosition = -1;
     /**
      * Index into sortStr. It is sent as the status parameter once a sort item is picked.
      */
@@ -172,9 +172,9 @@ public class ScreenFieldActivity extends MVPActivity<ScreenFieldContract.Present
     }
 
     /**
-     * Rebuilds searchBean and sends it. mark is the field-category index and status the sort
-     * index, null on the first request. Pull-to-refresh and load-more resend whatever this left in
-     * searchBean.
+     * Rebuilds searchBean and sends it. mark is the field-category index (none is sent until a
+     * category is picked) and status the sort index, null on the first request. Pull-to-refresh
+     * and load-more resend whatever this left in searchBean.
      */
     private void refreshData(String mark, String status) {
         // getYear() counts years since 1900. The int sum happens before any string is joined, so
@@ -183,7 +183,7 @@ public class ScreenFieldActivity extends MVPActivity<ScreenFieldContract.Present
         searchBean.setStartdate(startDate);
         Log.d("时间", startDate);
         if (cityList != null) searchBean.setDistrict(cityList.get(cityPosition).getLabel());
-        searchBean.setMark(mark);
+        searchBean.setMark(fieldPosition < 0 ? null : mark);
         searchBean.setStatus(status);
         mPresenter.searchSpaceList(searchBean);
     }

@@ -103,17 +103,27 @@ public class BookingJobsTest {
 
         shown(screen.getWindow().getDecorView(), "场地分类").performClick();
         AppDriver.idle();
-        View park = shown(screen.getWindow().getDecorView(), "公园球场");
-        while (!(park.getParent() instanceof GridView)) {
-            park = (View) park.getParent();
-        }
-        GridView categories = (GridView) park.getParent();
-        int position = categories.getPositionForView(park);
-        categories.performItemClick(park, position, position);
+        int position = pickInGrid(screen, "公园球场");
         final List<String> parks = fieldNames("ball_park_type", String.valueOf(position));
         assertFalse(parks.isEmpty());
         AppDriver.until("the park fields", () -> sorted(names(list)).equals(sorted(parks)));
         assertNotNull("the category tab reads 公园球场", shown(screen.getWindow().getDecorView(), "公园球场"));
+    }
+
+    @Test
+    public void aDistrictPickedBeforeACategoryKeepsEveryCategory() throws Exception {
+        Activity main = home();
+        bookingTab(main).findViewById(R.id.tv_selectAddress).performClick();
+        ScreenFieldActivity screen = (ScreenFieldActivity) AppDriver.next(main);
+        final RecyclerView list = screen.findViewById(R.id.recy_field);
+        final List<String> all = fieldNames("city", "北京市");
+        AppDriver.until("the city's fields", () -> sorted(names(list)).equals(sorted(all)));
+
+        shown(screen.getWindow().getDecorView(), "北京全城").performClick();
+        AppDriver.idle();
+        pickInGrid(screen, "朝阳区");
+        final List<String> chaoyang = fieldNames("district", "朝阳区");
+        AppDriver.until("every field of 朝阳区", () -> sorted(names(list)).equals(sorted(chaoyang)));
     }
 
     @Test
@@ -258,6 +268,18 @@ public class BookingJobsTest {
         pay.findViewById(R.id.tv_pay).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.defineCode)).setText(password);
+    }
+
+    /** Taps the cell that shows the label in the screen's open drop-down grid; its position. */
+    private static int pickInGrid(Activity screen, String label) throws Exception {
+        View cell = shown((View) AppDriver.field(screen.findViewById(R.id.dropMenu), "popupMenuViews"), label);
+        while (!(cell.getParent() instanceof GridView)) {
+            cell = (View) cell.getParent();
+        }
+        GridView grid = (GridView) cell.getParent();
+        int position = grid.getPositionForView(cell);
+        grid.performItemClick(cell, position, position);
+        return position;
     }
 
     // ---- server state ----
