@@ -41,6 +41,8 @@ import golf.com.guochen.guochengolf.bean.LocationBean;
 import golf.com.guochen.guochengolf.bean.SearchBean;
 import golf.com.guochen.guochengolf.weight.DropDownMenu;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -54,8 +56,8 @@ public class ScreenFieldActivity extends MVPActivity<ScreenFieldContract.Present
 
 
     /**
-     * These are the extra keys for lanckActivity. CITY_KEY carries the selected address string,
-     * not an index.
+     * These are the extra keys for lanckActivity. DATE_KEY carries the picked day "yyyy-MM-dd".
+     * CITY_KEY carries the selected address string, not an index.
      */
     static final String DATE_KEY = "date";
     static final String TIME_KEY = "time";
@@ -146,8 +148,13 @@ public class ScreenFieldActivity extends MVPActivity<ScreenFieldContract.Present
         cityList = new ArrayList<LocationBean.ChildrenBeanX.ChildrenBean>();
         // Only the year of this Date is used, as the prefix of the month-day label.
         dateFromServer = new Date();
+        try {
+            dateFromServer = new SimpleDateFormat("yyyy-MM-dd").parse(getIntent().getStringExtra(DATE_KEY));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
         //从上一页面获取数据
-        tvDate.setText(getIntent().getStringExtra(DATE_KEY));
+        tvDate.setText(getIntent().getStringExtra(DATE_KEY).substring(5));
         tvTime.setText(getIntent().getStringExtra(TIME_KEY));
 
         selectAddress = getIntent().getStringExtra(CITY_KEY);

@@ -89,8 +89,7 @@ public class HomeFragment extends MVPLoadFragment<HomeContract.Presenter> implem
 
 
     /**
-     * Set from the device clock in initView. Only its year is read, when the search screen is
-     * opened.
+     * Set from the device clock in initView, which starts time from it.
      */
     Date dateFromServer;
 
@@ -149,10 +148,6 @@ public class HomeFragment extends MVPLoadFragment<HomeContract.Presenter> implem
         super.stopLoad();
     }
 
-    /**
-     * initView must run before initEvent, because the search touch listener reads dateFromServer,
-     * which initView creates.
-     */
     @Override
     protected void onViewBindFinish(@Nullable Bundle savedInstanceState) {
         super.onViewBindFinish(savedInstanceState);
@@ -176,10 +171,9 @@ public class HomeFragment extends MVPLoadFragment<HomeContract.Presenter> implem
         rlSearch.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // Date.getYear counts from 1900, so 1900 is added back. The result has the form
-                // "<year>-<startDate> <startTime>:00", using the static values held by
-                // FixeFileAddFragment.
-                String time = dateFromServer.getYear() + 1900 + "-" + FixeFileAddFragment.startDate + " " + FixeFileAddFragment.startTime + ":00";
+                // The result has the form "<startDate> <startTime>:00", using the static values held
+                // by FixeFileAddFragment.
+                String time = FixeFileAddFragment.startDate + " " + FixeFileAddFragment.startTime + ":00";
                 SearchFixeFileActivity.lanchActivity(getContext(), null, time);
                 // Returning false leaves the touch event unconsumed.
                 return false;

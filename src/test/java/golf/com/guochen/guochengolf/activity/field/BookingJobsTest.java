@@ -39,6 +39,8 @@ import golf.com.guochen.server.StandInServer;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -124,6 +126,29 @@ public class BookingJobsTest {
         pickInGrid(screen, "朝阳区");
         final List<String> chaoyang = fieldNames("district", "朝阳区");
         AppDriver.until("every field of 朝阳区", () -> sorted(names(list)).equals(sorted(chaoyang)));
+    }
+
+    @Test
+    public void aDayOfTheLastOfferedMonthIsListedAndBookedInItsYear() throws Exception {
+        AppDriver.login();
+        Activity main = home();
+        bookingTab(main).findViewById(R.id.ll_date).performClick();
+        AppDriver.idle();
+        // the picker's last day, about three months ahead: in December a day of the next year
+        pickDay(2, -1);
+        LocalDate day = YearMonth.now().plusMonths(2).atEndOfMonth();
+        bookingTab(main).findViewById(R.id.tv_selectAddress).performClick();
+        ScreenFieldActivity screen = (ScreenFieldActivity) AppDriver.next(main);
+        final RecyclerView list = screen.findViewById(R.id.recy_field);
+        AppDriver.until("the fields", () -> names(list).size() > 0);
+
+        final StadiumPayActivity pay = payScreen(screen, list.findViewHolderForAdapterPosition(0).itemView);
+        ((EditText) pay.findViewById(R.id.et_userName)).setText("老陈");
+        final int orders = server.state().table("orders").size();
+        pay.findViewById(R.id.tv_pay).performClick();
+        AppDriver.until("the order", () -> server.state().table("orders").size() > orders
+                && lastOrder().has("prepay_id") && pay.findViewById(R.id.tv_pay).isEnabled());
+        assertTrue(lastOrder().get("tee_time").getAsString().startsWith(day + " "));
     }
 
     @Test
@@ -254,14 +279,30 @@ public class BookingJobsTest {
     /** Home tab → a discounted field's detail → 立即预订 → the booking screen, loaded. */
     private StadiumPayActivity payScreen() throws Exception {
         Activity main = home();
-        firstDiscount(main).performClick();
-        final StadiumDetialActivity detail = (StadiumDetialActivity) AppDriver.next(main);
+        return payScreen(main, firstDiscount(main));
+    }
+
+    /** A field's row on the screen from → the field's detail → 立即预订 → the booking screen, loaded. */
+    private static StadiumPayActivity payScreen(Activity from, View row) throws Exception {
+        row.performClick();
+        final StadiumDetialActivity detail = (StadiumDetialActivity) AppDriver.next(from);
         AppDriver.until("the field's detail", () -> detail.findViewById(R.id.tv_buy).isEnabled());
         detail.findViewById(R.id.tv_buy).performClick();
         final StadiumPayActivity pay = (StadiumPayActivity) AppDriver.next(detail);
         AppDriver.until("the booking screen", () -> pay.findViewById(R.id.tv_pay).isEnabled());
         AppDriver.until("the wallet", () -> AppDriver.field(pay, "userBalanceBean") != null);
         return pay;
+    }
+
+    /** Taps, in the open date picker, the day at index (from the end when negative) of its month page 0, 1 or 2. */
+    private static void pickDay(int page, int index) {
+        RecyclerView month = ShadowDialog.getLatestDialog().findViewById(
+                new int[] {R.id.recyclerviewOne, R.id.recyclerviewTwo, R.id.recyclerviewThree}[page]);
+        int at = index < 0 ? month.getAdapter().getItemCount() + index : index;
+        month.scrollToPosition(at);
+        AppDriver.idle();
+        month.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.rl_item).performClick();
+        AppDriver.idle();
     }
 
     private static void payWithPassword(StadiumPayActivity pay, String password) {

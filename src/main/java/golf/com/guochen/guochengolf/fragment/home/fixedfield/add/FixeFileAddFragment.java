@@ -124,8 +124,8 @@ public class FixeFileAddFragment extends MVPLoadFragment<FixeFileAddContract.Pre
     private double lat = 39.980544;
     private double lgt = 116.478444;
     /**
-     * Static, so every instance shares the last value set. startDate is "MM-dd" and startTime is
-     * "HH:mm", both zero-padded.
+     * Static, so every instance shares the last value set. startDate is "yyyy-MM-dd" and startTime
+     * is "HH:mm", both zero-padded.
      */
     public static String startDate;
     public static String startTime;
@@ -212,7 +212,7 @@ public class FixeFileAddFragment extends MVPLoadFragment<FixeFileAddContract.Pre
         } else {
             date = "" + (dateFromServer.getDate());
         }
-        startDate=month+"-"+date;
+        startDate=dateFromServer.getYear()+1900+"-"+month+"-"+date;
         // getDay() returns 0 for Sunday, matching index 0 of weeks.
         tvWeek.setText(weeks[dateFromServer.getDay()]);
         tvMonth.setText(dateFromServer.getMonth() + 1 + "月" + dateFromServer.getDate() + "日");
@@ -292,8 +292,8 @@ public class FixeFileAddFragment extends MVPLoadFragment<FixeFileAddContract.Pre
         rlLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getYear() counts from 1900. The result has the form "yyyy-MM-dd HH:mm:ss".
-                gotoAddressActivity(dateFromServer.getYear()+1900+"-"+startDate+" "+startTime+":00", "home", city);
+                // The result has the form "yyyy-MM-dd HH:mm:ss".
+                gotoAddressActivity(startDate+" "+startTime+":00", "home", city);
             }
         });
         llDate.setOnClickListener(new View.OnClickListener() {
