@@ -351,7 +351,7 @@ public class StadiumPayActivity extends MVPActivity<StadiumPayContract.Presenter
     }
 
     private void showInputPasswodDialog() {
-        DialogUtils.getInstance().showdialogPayPassword(this, bean.getLists().get(0).getSpaceName(), nowPrice, new DialogUtils.PayPasswordCallBack() {
+        DialogUtils.getInstance().showdialogPayPassword(this, bean.getLists().get(0).getSpaceName(), tvSelMoney.getText().toString(), new DialogUtils.PayPasswordCallBack() {
             @Override
             public void commitClick(String password) {
                 mPresenter.checkPassword(getPalceOderBean(), selectWay, password);
@@ -505,11 +505,12 @@ public class StadiumPayActivity extends MVPActivity<StadiumPayContract.Presenter
     @Override
     public void isHoliday(DateBean dateBean) {
 
-        nowPrice = bean.getLists().get(0).getPrice();
+        nowPrice = dateBean.price;
         oldPrice = bean.getLists().get(0).getOriginalPrice();
-        tvSelMoney.setText(nowPrice);
+        Double price = Integer.parseInt(etNumber.getText().toString()) * Double.valueOf(nowPrice);
+        tvSelMoney.setText(price + "");
         tvDiscountMoney.setText(nowPrice);
-        tvPay.setText("去支付" + nowPrice + "元");
+        tvPay.setText("去支付" + price + "元");
         if(oldPrice!=null)
         {
             tvMoney.setText("总价" + oldPrice);}

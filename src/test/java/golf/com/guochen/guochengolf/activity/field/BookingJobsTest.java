@@ -225,6 +225,30 @@ public class BookingJobsTest {
     }
 
     @Test
+    public void theBookingScreenShowsWhatIsChargedForThePickedDayAndPlayers() throws Exception {
+        AppDriver.clicksOn();
+        AppDriver.login();
+        walletCoveringABooking();
+        final StadiumPayActivity pay = payScreen();
+        pay.findViewById(R.id.bt_add).performClick();
+        AppDriver.idle();
+        pay.findViewById(R.id.rl_date).performClick();
+        AppDriver.idle();
+        pickDay(1, 6);    // next month's first Saturday: 2 players at the holiday price
+        JsonObject f = field("space_name", text(pay.findViewById(R.id.tv_name)));
+        final BigDecimal total = new BigDecimal(f.get("holiday_price").getAsString()).multiply(new BigDecimal(2));
+        AppDriver.until("the Saturday's price", () -> amount(pay.findViewById(R.id.tv_pay)).compareTo(total) == 0);
+
+        pay.findViewById(R.id.rl_way).performClick();
+        AppDriver.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_balance).performClick();
+        ((EditText) pay.findViewById(R.id.et_userName)).setText("老陈");
+        assertEquals(0, amount(payWithPassword(pay, "123456").findViewById(R.id.tv_money)).compareTo(total));
+        AppDriver.until("the payment", pay::isFinishing);
+        assertEquals(0, new BigDecimal(lastOrder().get("price").getAsString()).compareTo(total));
+    }
+
+    @Test
     public void payingByWeChatLeavesTheOrderUnpaid() throws Exception {
         AppDriver.login();
         JsonObject me = server.state().userByPhone(AppDriver.PHONE);
@@ -305,10 +329,12 @@ public class BookingJobsTest {
         AppDriver.idle();
     }
 
-    private static void payWithPassword(StadiumPayActivity pay, String password) {
+    /** Taps 去支付 and enters the password in the dialog it opens; that dialog. */
+    private static Dialog payWithPassword(StadiumPayActivity pay, String password) {
         pay.findViewById(R.id.tv_pay).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.defineCode)).setText(password);
+        return dialog;
     }
 
     /** Taps the cell that shows the label in the screen's open drop-down grid; its position. */
@@ -325,12 +351,12 @@ public class BookingJobsTest {
 
     // ---- server state ----
 
-    /** u1001, whose wallet covers one player at any field (other tests spend it; the pay password is 123456). */
+    /** u1001, whose wallet covers two players at any field (other tests spend it; the pay password is 123456). */
     private JsonObject walletCoveringABooking() {
         JsonObject me = server.state().userByPhone(AppDriver.PHONE);
         BigDecimal most = BigDecimal.ZERO;
         for (JsonElement f : server.state().table("fields")) {
-            most = most.max(new BigDecimal(f.getAsJsonObject().get("holiday_price").getAsString()));
+            most = most.max(new BigDecimal(f.getAsJsonObject().get("holiday_price").getAsString()).multiply(new BigDecimal(2)));
         }
         if (balance(me).compareTo(most) < 0) {
             me.addProperty("balance", most.toPlainString());
@@ -376,6 +402,11 @@ public class BookingJobsTest {
     /** The text of a text view, or of a grid cell's tv_time. */
     private static String text(View view) {
         return ((TextView) (view instanceof TextView ? view : view.findViewById(R.id.tv_time))).getText().toString();
+    }
+
+    /** The amount a text view shows, e.g. 2400.0 of 去支付2400.0元. */
+    private static BigDecimal amount(View view) {
+        return new BigDecimal(text(view).replaceAll("[^0-9.]", ""));
     }
 
     /** The field names of all the list's rows, each scrolled into view; none while a change is not laid out yet. */
