@@ -46,12 +46,12 @@ final class FieldEndpoints {
     }
 
     /**
-     * Fields of the city and district ("北京全城" = all), of the category mark, matching keyword,
-     * sorted by status: 0/absent recommended, 1 nearest, 2 cheapest, 3 best rated. Every category
-     * when no mark is sent (the app sends none until a category is picked).
+     * Fields of the city (see HomeEndpoints.city) and district ("北京全城" = all), of the category
+     * mark, matching keyword, sorted by status: 0/absent recommended, 1 nearest, 2 cheapest, 3 best
+     * rated. Every category when no mark is sent (the app sends none until a category is picked).
      */
     private static JsonObject recommendSortList(Request req) {
-        String city = req.text("city"), district = req.text("district"), keyword = req.text("keyword");
+        String city = HomeEndpoints.city(req), district = req.text("district"), keyword = req.text("keyword");
         String mark = req.text("mark");
         List<JsonObject> list = rows(req.state, "fields", f -> inCity(f, city)
                 && (district.isEmpty() || district.endsWith(ALL_DISTRICTS) || district.equals(s(f, "district")))
@@ -78,9 +78,12 @@ final class FieldEndpoints {
         return withRows(Reply.ok(), page(list, req), f -> listRow(req.state, f, at, day, keyword));
     }
 
-    /** Fields whose name (or district or address) contains the keyword, nearest first; none for a blank keyword. */
+    /**
+     * Fields of the city (see HomeEndpoints.city) whose name (or district or address) contains the
+     * keyword, nearest first; none for a blank keyword.
+     */
     private static JsonObject findSpaceList(Request req) {
-        String city = req.text("city"), keyword = req.text("keyword");
+        String city = HomeEndpoints.city(req), keyword = req.text("keyword");
         double[] at = coords(req);
         List<JsonObject> list = keyword.isEmpty() ? new ArrayList<JsonObject>()
                 : rows(req.state, "fields", f -> inCity(f, city) && matches(f, keyword));

@@ -55,15 +55,9 @@ final class HomeEndpoints {
         s.on("systemfirst/nearbyssing", req -> nearby(req, true));
     }
 
-    /**
-     * Today's discounted fields of the city (all cities when absent), largest saving first. A city
-     * with no field (such as the app's "定位出错" after a failed fix) gets those of the city that
-     * has the most fields.
-     */
+    /** Today's discounted fields of the city (see city(req)), largest saving first. */
     private static JsonObject discountList(Request req) {
-        String asked = req.text("city");
-        String city = asked.isEmpty() || !rows(req.state, "fields", f -> asked.equals(s(f, "city"))).isEmpty()
-                ? asked : fallbackCity(req.state);
+        String city = city(req);
         LocalDate today = LocalDate.now();
         List<JsonObject> list = rows(req.state, "fields", f -> (city.isEmpty() || city.equals(s(f, "city")))
                 && FieldEndpoints.discounted(req.state, f, today));
@@ -78,6 +72,16 @@ final class HomeEndpoints {
             o.addProperty("original_price", FieldEndpoints.money(FieldEndpoints.originalPrice(req.state, f, today)));
             return o;
         });
+    }
+
+    /**
+     * The asked city, all cities ("") when absent; a city with no field (such as the app's "定位出错"
+     * after a failed fix) is taken as the city that has the most fields. Also used by FieldEndpoints.
+     */
+    static String city(Request req) {
+        String asked = req.text("city");
+        return asked.isEmpty() || !rows(req.state, "fields", f -> asked.equals(s(f, "city"))).isEmpty()
+                ? asked : fallbackCity(req.state);
     }
 
     /** The city that has the most fields (the first of them in the table on a tie). */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
@@ -51,6 +52,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -110,6 +112,18 @@ public class BookingJobsTest {
         assertFalse(parks.isEmpty());
         AppDriver.until("the park fields", () -> sorted(names(list)).equals(sorted(parks)));
         assertNotNull("the category tab reads 公园球场", shown(screen.getWindow().getDecorView(), "公园球场"));
+    }
+
+    @Test
+    public void listFieldsWithoutALocationFix() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        // what the home tab posts when AMap answers with an error (LocationUtil's fallback)
+        Activity main = home(new LocationEvent("定位出错", 36, 116, "110100", "110105", String.valueOf(System.currentTimeMillis())));
+        bookingTab(main).findViewById(R.id.tv_selectAddress).performClick();
+        ScreenFieldActivity screen = (ScreenFieldActivity) AppDriver.next(main);
+        final RecyclerView list = screen.findViewById(R.id.recy_field);
+        final List<String> all = fieldNames("city", "北京市");
+        AppDriver.until("the main city's fields", () -> sorted(names(list)).equals(sorted(all)));
     }
 
     @Test
@@ -270,10 +284,15 @@ public class BookingJobsTest {
 
     /** The launcher on its home tab, located in 北京市 as HomeFragment would post it. */
     private static Activity home() throws Exception {
+        return home(new LocationEvent("北京市", 39.980544, 116.478444, "110105", "110000",
+                String.valueOf(System.currentTimeMillis())));
+    }
+
+    /** The launcher on its home tab, located as the event says. */
+    private static Activity home(LocationEvent located) throws Exception {
         Activity main = AppDriver.launch();
         main.findViewById(R.id.ll_home).performClick();
-        EventBus.getDefault().post(new LocationEvent("北京市", 39.980544, 116.478444, "110105", "110000",
-                String.valueOf(System.currentTimeMillis())));
+        EventBus.getDefault().post(located);
         AppDriver.idle();
         return main;
     }
