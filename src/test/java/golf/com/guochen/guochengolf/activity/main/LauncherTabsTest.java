@@ -222,16 +222,18 @@ public class LauncherTabsTest {
         assertTrue(AppDriver.next(main) instanceof LoginPhoneActivity);
 
         AppDriver.login();
+        // one more note than the log-in answer holds: the page shows the profile it fetched
+        JsonObject user = state.userByPhone(AppDriver.PHONE);
+        user.addProperty("countTalk", user.get("countTalk").getAsInt() + 1);
         Activity again = AppDriver.launch();
         tab(again, R.id.ll_personal);
         View mine = page(again, f -> f instanceof PersonalFragment);
-        JsonObject user = state.userByPhone(AppDriver.PHONE);
-        AppDriver.until("the profile", () -> mine.findViewById(R.id.rl_login).isShown());
+        AppDriver.until("the profile", () -> user.get("countTalk").getAsString().equals(text(mine, R.id.tv_dynamicCount)));
+        assertTrue(mine.findViewById(R.id.rl_login).isShown());
         assertFalse(mine.findViewById(R.id.tv_login).isShown());
         assertEquals(user.get("nick_name").getAsString(), text(mine, R.id.tv_name));
         assertEquals(user.get("followListCount").getAsString(), text(mine, R.id.tv_attentionCount));
         assertEquals(user.get("count").getAsString(), text(mine, R.id.tv_fansCount));
-        assertEquals(user.get("countTalk").getAsString(), text(mine, R.id.tv_dynamicCount));
         assertEquals("我有" + user.get("teamCount").getAsString() + "支球队", text(mine, R.id.tv_teamCount));
     }
 
