@@ -99,11 +99,8 @@ public class BookingJobsTest {
     @Test
     public void listFieldsAndFilterByCategory() throws Exception {
         Activity main = home();
-        bookingTab(main).findViewById(R.id.tv_selectAddress).performClick();
-        ScreenFieldActivity screen = (ScreenFieldActivity) AppDriver.next(main);
+        ScreenFieldActivity screen = cityFields(main);
         final RecyclerView list = screen.findViewById(R.id.recy_field);
-        final List<String> all = fieldNames("city", "北京市");
-        AppDriver.until("the city's fields", () -> sorted(names(list)).equals(sorted(all)));
 
         shown(screen.getWindow().getDecorView(), "场地分类").performClick();
         AppDriver.idle();
@@ -118,22 +115,14 @@ public class BookingJobsTest {
     public void listFieldsWithoutALocationFix() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         // what the home tab posts when AMap answers with an error (LocationUtil's fallback)
-        Activity main = home(new LocationEvent("定位出错", 36, 116, "110100", "110105", String.valueOf(System.currentTimeMillis())));
-        bookingTab(main).findViewById(R.id.tv_selectAddress).performClick();
-        ScreenFieldActivity screen = (ScreenFieldActivity) AppDriver.next(main);
-        final RecyclerView list = screen.findViewById(R.id.recy_field);
-        final List<String> all = fieldNames("city", "北京市");
-        AppDriver.until("the main city's fields", () -> sorted(names(list)).equals(sorted(all)));
+        cityFields(home(new LocationEvent("定位出错", 36, 116, "110100", "110105", String.valueOf(System.currentTimeMillis()))));
     }
 
     @Test
     public void aDistrictPickedBeforeACategoryKeepsEveryCategory() throws Exception {
         Activity main = home();
-        bookingTab(main).findViewById(R.id.tv_selectAddress).performClick();
-        ScreenFieldActivity screen = (ScreenFieldActivity) AppDriver.next(main);
+        ScreenFieldActivity screen = cityFields(main);
         final RecyclerView list = screen.findViewById(R.id.recy_field);
-        final List<String> all = fieldNames("city", "北京市");
-        AppDriver.until("the city's fields", () -> sorted(names(list)).equals(sorted(all)));
 
         shown(screen.getWindow().getDecorView(), "北京全城").performClick();
         AppDriver.idle();
@@ -295,6 +284,16 @@ public class BookingJobsTest {
         EventBus.getDefault().post(located);
         AppDriver.idle();
         return main;
+    }
+
+    /** 查找球场 from the booking tab, once it lists every field of 北京市. */
+    private ScreenFieldActivity cityFields(Activity main) throws Exception {
+        bookingTab(main).findViewById(R.id.tv_selectAddress).performClick();
+        ScreenFieldActivity screen = (ScreenFieldActivity) AppDriver.next(main);
+        final RecyclerView list = screen.findViewById(R.id.recy_field);
+        final List<String> all = fieldNames("city", "北京市");
+        AppDriver.until("the city's fields", () -> sorted(names(list)).equals(sorted(all)));
+        return screen;
     }
 
     /** The view of the home tab's booking page (FixeFileAddFragment). */
