@@ -170,7 +170,7 @@ public final class State {
     /** Keeps the bytes under a new file name with the given extension and returns the name. */
     public synchronized String storeUpload(byte[] data, String ext, String contentType) {
         String name = "img" + System.currentTimeMillis() + "_" + (serial++) + "." + ext;
-        uploads.put(name, new Upload(data, contentType));
+        keepUpload(name, data, contentType);
         return name;
     }
 
