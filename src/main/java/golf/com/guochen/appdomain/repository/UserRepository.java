@@ -18,7 +18,7 @@ public class UserRepository {
 
     private User user;
 
-    private static UserRepository instance;
+    private static volatile UserRepository instance;
 
     private  LoginApi loginApi;
 
@@ -31,8 +31,9 @@ public class UserRepository {
         if (instance == null) {
             synchronized (UserRepository.class) {
                 if (instance == null) {
-                    instance = new UserRepository();
-                    instance.getCachedBeanSync();
+                    UserRepository repository = new UserRepository();
+                    repository.getCachedBeanSync();
+                    instance = repository;
                 }
             }
         }
