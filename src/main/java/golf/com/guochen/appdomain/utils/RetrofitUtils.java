@@ -43,7 +43,9 @@ public final class RetrofitUtils {
                             it.remove();
                         }
                     }
-                    cookies.add(cookie);
+                    if (cookie.expiresAt() > System.currentTimeMillis()) {
+                        cookies.add(cookie);
+                    }
                 }
             }
         }
@@ -53,7 +55,7 @@ public final class RetrofitUtils {
             List<Cookie> result = new ArrayList<>();
             synchronized (cookies) {
                 for (Cookie cookie : cookies) {
-                    if (cookie.matches(url)) {
+                    if (cookie.matches(url) && cookie.expiresAt() > System.currentTimeMillis()) {
                         result.add(cookie);
                     }
                 }
