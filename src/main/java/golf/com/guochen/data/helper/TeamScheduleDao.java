@@ -100,11 +100,11 @@ public class TeamScheduleDao {
 
 
     public static void saveAll(List<GetTeamScheduleInfoBean>list){
-        // Exceptions are discarded, so callers cannot tell whether rows were saved.
+        // A failed save is logged; the callers go on to show what is stored.
         try {
             LitePal.saveAll(list);
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
     }
