@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -30,7 +32,8 @@ import golf.com.guochen.phonelib.matisse.internal.utils.PathUtils;
 
 /**
  * Builds a share picture off-screen. It inflates a layout it never attaches, measures it at screen
- * width, then paints the parts onto one tall bitmap on a worker thread and hands the result to the
+ * width, then, after a wait on a worker thread, paints the parts onto one tall bitmap on the main
+ * thread and hands the result to the
  * Listener.
  */
 public class DrawShareProfitLongPictrueUtil extends LinearLayout {
@@ -120,7 +123,9 @@ public class DrawShareProfitLongPictrueUtil extends LinearLayout {
         tvLocation = rootView.findViewById(R.id.tv_location);
         tvCount = rootView.findViewById(R.id.tv_count);
 
-        layoutView(llTopView);
+        llTopView.measure(MeasureSpec.makeMeasureSpec(contentWidth, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+        llTopView.layout(0, 0, llTopView.getMeasuredWidth(), llTopView.getMeasuredHeight());
         layoutView(llContent);
         layoutView(llBottomView);
 
@@ -189,12 +194,17 @@ public class DrawShareProfitLongPictrueUtil extends LinearLayout {
                 try {
                     // Fixed 3-second wait so Glide can fill the image views first; an image still
                     // loading is drawn as whatever the view holds. draw() and the listener
-                    // callback both run on this worker thread.
+                    // callback both run on the main thread.
                     Thread.sleep(3 * 1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                draw();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        draw();
+                    }
+                });
             }
         }).start();
     }
@@ -257,11 +267,11 @@ public class DrawShareProfitLongPictrueUtil extends LinearLayout {
         int allBitmapHeight = heightTop + heightContent + heightTvContent + heightBottom + ViewUtils.dp2px(context, 97);
         Bitmap bitmapAll;
         Bitmap.Config conf = Bitmap.Config.ARGB_8888;
-        // If creating the ARGB_8888 bitmap throws an Exception, it is retried as RGB_565, which
+        // If creating the ARGB_8888 bitmap runs out of memory, it is retried as RGB_565, which
         // uses half the bytes per pixel.
         try {
             bitmapAll = Bitmap.createBitmap(longPictureWidth, allBitmapHeight, conf);
-        } catch (Exception e) {
+        } catch (OutOfMemoryError e) {
             e.printStackTrace();
             conf = Bitmap.Config.RGB_565;
             bitmapAll = Bitmap.createBitmap(longPictureWidth, allBitmapHeight, conf);

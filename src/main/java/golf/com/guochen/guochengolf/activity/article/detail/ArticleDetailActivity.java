@@ -863,8 +863,7 @@ public class ArticleDetailActivity extends MVPActivity<ArticleDetailContract.Pre
             @Override
             public void onSuccess(Bitmap bitmap, String type) {
                 longBitmap = bitmap;
-                // The draw callback may arrive off the main thread, so the dialog is shown through
-                // runOnUiThread.
+                // The dialog is shown through runOnUiThread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
