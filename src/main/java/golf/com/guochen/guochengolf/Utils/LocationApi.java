@@ -13,9 +13,8 @@ public class LocationApi {
      */
     public static String getDataFromAssets(Context context, String fileName) {
         String Result = null;
-        try {
-            InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             StringBuilder Result1 = new StringBuilder();
             while ((line = bufReader.readLine()) != null) {
