@@ -15,11 +15,11 @@ import java.util.Map;
 public class LocationUtils {
 
 
-    private static List<LocationBean> locationBeanList;
+    private static volatile List<LocationBean> locationBeanList;
 
-    private static Map<String, List<LocationBean.ChildrenBeanX.ChildrenBean>> districtMap;
+    private static volatile Map<String, List<LocationBean.ChildrenBeanX.ChildrenBean>> districtMap;
 
-    private static Map<String, Integer> childPosition;
+    private static volatile Map<String, Integer> childPosition;
     /**
      * Parsing runs on a background thread and the maps are created inside it. Until that task has
      * run, the getters below return null or throw, so call this before any lookup.
@@ -28,8 +28,8 @@ public class LocationUtils {
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
-                districtMap = new HashMap<>();
-                childPosition = new HashMap<>();
+                Map<String, List<LocationBean.ChildrenBeanX.ChildrenBean>> districts = new HashMap<>();
+                Map<String, Integer> positions = new HashMap<>();
                 String locationJson = LocationApi.getDataFromAssets(context, "region.json");
                 locationBeanList = new Gson().fromJson(locationJson, new TypeToken<List<LocationBean>>() {
                 }.getType());
@@ -37,14 +37,14 @@ public class LocationUtils {
                     for (LocationBean bean:locationBeanList) {
                         if (bean.getChildren() != null) {
                             for (LocationBean.ChildrenBeanX city :bean.getChildren()) {
-                                districtMap.put(city.getLabel(), city.getChildren());
+                                districts.put(city.getLabel(), city.getChildren());
                                 if (city.getChildren() != null) {
                                     for (int i = 0 ; i < city.getChildren().size(); i++) {
                                         // Positions start at 1 so that 0 from getSelecetPosition
                                         // can mean not found. Labels from all cities share one
                                         // map, so a repeated district label keeps the index from
                                         // the last city read.
-                                        childPosition.put(city.getChildren().get(i).getLabel(), i + 1);
+                                        positions.put(city.getChildren().get(i).getLabel(), i + 1);
                                     }
                                 }
                             }
@@ -53,6 +53,8 @@ public class LocationUtils {
 
                     }
                 }
+                districtMap = districts;
+                childPosition = positions;
             }
         });
     }
