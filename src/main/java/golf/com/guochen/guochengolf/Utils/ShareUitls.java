@@ -148,6 +148,7 @@ public class ShareUitls {
         try {
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file);
+            try {
             InputStream is = new ByteArrayInputStream(baos.toByteArray());
             byte[] b = new byte[1024 * 100];
             int x = 0;
@@ -155,7 +156,9 @@ public class ShareUitls {
                 fos.write(b, 0, x);
 
             }
+            } finally {
             fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
