@@ -110,13 +110,19 @@ public class SystemPictureSelector {
         }
         try {
             InputStream in = activity.getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(outputFile);
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+            try {
+                OutputStream out = new FileOutputStream(outputFile);
+                try {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
             }
-            in.close();
-            out.close();
             listener.onSelectedSuccess(outputFile);
         } catch (IOException e) {
             listener.onSelectedMessage("读取图片失败");
