@@ -34,7 +34,7 @@ public class LocationBean {
         }
 
         /**
-         * A district. Screens also add their own "北京全城" entry.
+         * A district. Screens also add their own whole-city entry, such as "北京全城".
          */
         public static class ChildrenBean {
             private String label;

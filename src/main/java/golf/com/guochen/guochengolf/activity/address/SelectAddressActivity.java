@@ -153,7 +153,7 @@ public class SelectAddressActivity extends MVPActivity<SelectAddresContract.Pres
     private void initAdressData(String city) {
         cityList = new ArrayList<>();
         LocationBean.ChildrenBeanX.ChildrenBean childrenBean = new LocationBean.ChildrenBeanX.ChildrenBean();
-        childrenBean.setLabel("北京全城");
+        childrenBean.setLabel((city.endsWith("市") ? city.substring(0, city.length() - 1) : city) + "全城");
         cityList.add(0, childrenBean);
         cityList.addAll(LocationUtils.getDistrictList(city));
         adapter.setList(cityList);
@@ -364,6 +364,7 @@ public class SelectAddressActivity extends MVPActivity<SelectAddresContract.Pres
     public void findSpaceList(SeachAddressBean bean) {
         if (bean.getResult().size() == 0) {
             llDefult.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
         } else {
             llDefult.setVisibility(View.GONE);
             addressAdapter.setListData(bean.getResult());
