@@ -90,7 +90,7 @@ public class PublishArticlePresenter extends PresenterImpl<PublishArticleContrac
         paramsMap.put("bucket_name", "YOUR_BUCKET");
         paramsMap.put("notify_url", "http://httpbin.org/post");
         paramsMap.put("accept", "json");
-        paramsMap.put("source", "/test.mp4");
+        paramsMap.put("source", "/golf/video/" + videoPath);
         JSONArray tasks = new JSONArray();
         try {
             JSONObject json = new JSONObject();
@@ -146,7 +146,7 @@ public class PublishArticlePresenter extends PresenterImpl<PublishArticleContrac
         paramsMap.put("bucket_name", "YOUR_BUCKET");
         paramsMap.put("notify_url", "http://httpbin.org/post");
         paramsMap.put("accept", "json");
-        paramsMap.put("source", "/test.gif");
+        paramsMap.put("source", "/golf/video/" + videoPath);
         JSONArray tasks = new JSONArray();
         try {
             JSONObject json = new JSONObject();
