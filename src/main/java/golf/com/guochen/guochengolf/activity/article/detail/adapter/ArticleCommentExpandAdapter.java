@@ -155,6 +155,9 @@ public class ArticleCommentExpandAdapter extends RecyclerView.Adapter<RecyclerVi
 
         if (mList.get(position).getHeadimg() != null) {
             Glide.with(mContext).load(mList.get(position).getHeadimg()).centerCrop().into(holder.imgUser);
+        } else {
+            // A null model cancels any earlier load on this view and leaves it empty.
+            Glide.with(mContext).load(mList.get(position).getHeadimg()).into(holder.imgUser);
         }
 
         holder.tvName.setText(mList.get(position).getUserName());
