@@ -75,9 +75,12 @@ public class ArticleSimilarAdapter extends RecyclerView.Adapter<ArticleSimilarAd
         imageView.setInitSize(dataList.get(position).getWidth(),dataList.get(position).getHeight());
         if (dataList.get(position).getImgs() != null) {
             // imgs is comma-separated and only the first entry is loaded as the cover. When imgs
-            // is null, no cover is loaded.
+            // is null, the cover falls back to the error color.
             String[] img = dataList.get(position).getImgs().split(",");
             Glide.with(context).load(img[0]).error(R.color.color_normal)
+                    .into(imageView);
+        } else {
+            Glide.with(context).load((String) null).error(R.color.color_normal)
                     .into(imageView);
         }
         Glide.with(context).load(dataList.get(position).getHeadimg()).error(R.color.color_normal)
