@@ -113,7 +113,7 @@ public class CashOutOneActivity extends MVPActivity<CashOutContract.Presenter> i
     private void setChangeStatus() {
         // The empty check runs first, so Double.valueOf never sees an empty string; zero or
         // negative also disables.
-        if (tvMoney.getText().toString().equals("")||Double.valueOf(tvMoney.getText().toString())<=0) {
+        if (tvMoney.getText().toString().equals("")||parseAmount(tvMoney.getText().toString())<=0) {
 
             tvCashOut.setBackgroundResource(R.drawable.bg_c_d6d6d6_s_20);
             tvCashOut.setEnabled(false);
@@ -122,6 +122,14 @@ public class CashOutOneActivity extends MVPActivity<CashOutContract.Presenter> i
 
             tvCashOut.setBackgroundResource(R.drawable.bg_c_green_s_20);
             tvCashOut.setEnabled(true);
+        }
+    }
+
+    private double parseAmount(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -155,6 +163,7 @@ public class CashOutOneActivity extends MVPActivity<CashOutContract.Presenter> i
             }
             //设置提现方式
             selectBean.setType("3");
+            Glide.with(CashOutOneActivity.this).load(selectBean.getLogol()).into(imgBank);
             // Last four characters of the card number, e.g. 6222000011112222 shows "name(2222)";
             // needs at least four.
             tvBankName.setText(selectBean.getCard_name()+"("+selectBean.getBank_card_num().substring(selectBean.getBank_card_num().length()-4,selectBean.getBank_card_num().length())+")");
