@@ -283,6 +283,14 @@ public class CardPhoneVerificationActivity extends MVPActivity<CardPhoneVerifica
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeContentDownManager != null) {
+            timeContentDownManager.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected CardPhoneVerificationContract.Presenter initPresenter() {
         return  new CardPhoneVerificationPresenter(this);
     }
