@@ -72,8 +72,10 @@ public class UserBalanceRecordPresenter extends PresenterImpl<UserBalanceRecordC
                 } else if (bean.isLoginError()) {
                     // A login error is not shown directly. A session refresh runs, and its result
                     // decides the message.
+                    rollbackPage(pageNo);
                     refreshLogion();
                 }else {
+                    rollbackPage(pageNo);
                     mView.erroyMes(bean.getErrmsg());
                 }
             }
@@ -81,9 +83,15 @@ public class UserBalanceRecordPresenter extends PresenterImpl<UserBalanceRecordC
             @Override
             protected void childError(Throwable e) {
                 super.childError(e);
+                rollbackPage(pageNo);
                 mView.erroyMes("网络出错了！");
             }
         }.run(new AmountFlow(pageNo+"",pageSize+"").run());
+    }
+    private void rollbackPage(int failedPage) {
+        if (failedPage>1 && pageNo==failedPage) {
+            pageNo=failedPage-1;
+        }
     }
     private void refreshLogion() {
         new BasePresenterSubscriber<UserBean>(mView, false) {
