@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -72,7 +73,7 @@ public class PaySetingActivity extends MVPActivity<PaySettingContract.Presenter>
 
     @Override
     public void erroMes(String erMes) {
-
+        Toast.makeText(this, erMes, Toast.LENGTH_SHORT).show();
     }
 
     @Override
