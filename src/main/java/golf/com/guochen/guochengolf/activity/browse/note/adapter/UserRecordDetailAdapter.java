@@ -106,8 +106,9 @@ public class UserRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (position == 0) {
                 articleViewHolder.tvTime.setVisibility(View.VISIBLE);
             } else {
-                String time= mList.get(position-1).getCreate_time().substring(0,10);
-                if (time.equals(mList.get(position).getCreate_time().substring(0,10))) {
+                String time= mList.get(position-1).getCreate_time();
+                String current = mList.get(position).getCreate_time();
+                if (time != null && current != null && time.substring(0,10).equals(current.substring(0,10))) {
                     articleViewHolder.tvTime.setVisibility(View.GONE);
                 } else {
                     articleViewHolder.tvTime.setVisibility(View.VISIBLE);
