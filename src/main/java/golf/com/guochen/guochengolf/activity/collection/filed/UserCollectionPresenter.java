@@ -137,6 +137,7 @@ public class UserCollectionPresenter extends PresenterImpl<UserCollectionContrac
                     }
 
                 } else {
+                    rollbackPage(pageNo, status);
                     // A login error triggers a login refresh instead of showing the server
                     // message.
                     if (baseRespBean.isLoginError()) {
@@ -150,9 +151,23 @@ public class UserCollectionPresenter extends PresenterImpl<UserCollectionContrac
             @Override
             protected void childError(Throwable e) {
                 super.childError(e);
+                rollbackPage(pageNo, status);
                 mView.erroyMes("网络出错了！");
             }
         }.run(new GetCollectList(status,pageNo,pageSize).run());
+    }
+
+    private void rollbackPage(int pageNo, String status) {
+        if (pageNo <= 1) {
+            return;
+        }
+        if (status == null) {
+            if (pageAllNo == pageNo) pageAllNo--;
+        } else if (status.equals("1")) {
+            if (pageFieldNo == pageNo) pageFieldNo--;
+        } else {
+            if (pageAritcleNo == pageNo) pageAritcleNo--;
+        }
     }
 
     private void refreshLogion() {
