@@ -488,11 +488,11 @@ public class StadiumDetialActivity extends MVPActivity<StadiumDetailContract.Pre
 
     @Override
     public void getSpaceInfDetailFinish(StadiumDetailBean bean) {
-        this.bean = bean.getResult().get(0);
+        this.bean = bean.getResult() != null && bean.getResult().size() > 0 ? bean.getResult().get(0) : null;
         llDefultError.setVisibility(View.GONE);
         // Only the first result and its first list entry are displayed. With an empty list the
         // error view is still hidden, but the bottom bar and buy button keep their current state.
-        if (bean.getResult() != null && bean.getResult().get(0).getLists().size() > 0) {
+        if (this.bean != null && this.bean.getLists().size() > 0) {
             bottom.setVisibility(View.VISIBLE);
             resultBean = bean.getResult().get(0).getLists().get(0);
             setHomeBanner(resultBean.getBallImageUrl());
@@ -630,7 +630,7 @@ public class StadiumDetialActivity extends MVPActivity<StadiumDetailContract.Pre
         // code 10086. The call is placed only when permission is already granted.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, permissions, 10086);
-        } else {
+        } else if (resultBean != null) {
             String action = Intent.ACTION_CALL;
             Uri uri = Uri.parse("tel:" + resultBean.getBallParkTelephone());
             Intent intent = new Intent(action, uri);
