@@ -187,6 +187,15 @@ public class VerificationActivity extends MVPActivity<VerificationContract.Prese
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeContentDownManager != null) {
+            timeContentDownManager.setCancel(true);
+            timeContentDownManager.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected VerificationContract.Presenter initPresenter() {
         return new VerificationPresenter(this);
     }
