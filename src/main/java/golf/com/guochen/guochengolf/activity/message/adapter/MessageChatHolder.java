@@ -77,9 +77,11 @@ public class MessageChatHolder extends SimpleViewHolder<MessageBean> {
         // view is hidden.
         if (model.getImage() == 0) {
             chattingLivImg.setVisibility(View.GONE);
+            chattingLtvTxt.setVisibility(View.VISIBLE);
             chattingLtvTxt.setText(model.getMessage());
         } else {
             chattingLtvTxt.setVisibility(View.GONE);
+            chattingLivImg.setVisibility(View.VISIBLE);
             Glide.with(getContext()).load(model.getImage()).into(chattingLivImg);
         }
     }
@@ -92,9 +94,11 @@ public class MessageChatHolder extends SimpleViewHolder<MessageBean> {
         // Glide.
         if (model.getImage() == 0) {
             chattingRivImg.setVisibility(View.GONE);
+            chattingRtvTxt.setVisibility(View.VISIBLE);
             chattingRtvTxt.setText(model.getMessage());
         } else {
             chattingRtvTxt.setVisibility(View.GONE);
+            chattingRivImg.setVisibility(View.VISIBLE);
             Glide.with(getContext()).load(model.getImage()).into(chattingRivImg);
         }
     }
