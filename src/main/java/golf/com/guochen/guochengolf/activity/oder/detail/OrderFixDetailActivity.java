@@ -220,11 +220,17 @@ public class OrderFixDetailActivity extends MVPActivity<OrderDetialContract.Pres
                 break;
             case R.id.tv_cancel:
                 // Both click branches read orderDetailBean, which is set only in
-                // getOderInfoFinish. They therefore depend on the order details having loaded.
+                // getOderInfoFinish, so a tap before the details have loaded does nothing.
+                if (orderDetailBean == null) {
+                    break;
+                }
                 StadiumPayActivity.lanuchActivity(this , orderDetailBean.getResult().getSpace_id(),
                         longitude , latitude , TimeUtils.getNowTime());
                 break;
             case R.id.rl_field:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 StadiumDetialActivity.lanuchActivity(this , orderDetailBean.getResult().getSpace_id(),
                         longitude , latitude , TimeUtils.getNowTime());
                 break;
