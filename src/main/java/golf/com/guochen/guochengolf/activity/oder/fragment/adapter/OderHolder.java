@@ -95,13 +95,15 @@ public class OderHolder extends SimpleViewHolder<OrderListBean.ResultBean> {
         // This runs after the branches, so the status text always comes from
         // StringUtils.getOrderStatus, unknown codes included.
         tvStatus.setText(StringUtils.getOrderStatus(data.getStatus()));
-        // Only the first URL of the comma-separated list is loaded. With a null field no load is
-        // started.
+        // Only the first URL of the comma-separated list is loaded. With a null field a null model
+        // is loaded so the row shows the error colour instead of an earlier image.
         if (data.getSpace_imag_url() != null) {
             // split always returns at least one element, so img[0] exists even when the string has
             // no comma or is empty.
             String[] img = data.getSpace_imag_url().split(",");
             Glide.with(getContext()).load(img[0]).error(R.color.color_normal).centerCrop().into(imgField);
+        } else {
+            Glide.with(getContext()).load((String) null).error(R.color.color_normal).centerCrop().into(imgField);
         }
         tvName.setText(data.getSpace_name());
         tvTime.setText("开球时间：" + data.getTee_time());
