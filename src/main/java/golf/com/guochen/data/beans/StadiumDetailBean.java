@@ -86,7 +86,7 @@ public class StadiumDetailBean extends BaseRespBean {
             private String isHoliday;
 
             /**
-             * Prices are numeric text, parsed with Double.valueOf and Float.valueOf.
+             * Prices are numeric text, parsed with BigDecimal and Float.valueOf.
              */
             private String price;
             private String originalPrice;

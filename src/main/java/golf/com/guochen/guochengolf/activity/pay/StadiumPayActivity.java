@@ -44,6 +44,7 @@ import golf.com.guochen.guochengolf.activity.field.adapter.StadiumDetailPackageA
 import golf.com.guochen.guochengolf.baseview.MVPActivity;
 import golf.com.guochen.guochengolf.weight.FlowLayout;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -318,7 +319,7 @@ public class StadiumPayActivity extends MVPActivity<StadiumPayContract.Presenter
             }
 
         }
-        Double price = Integer.parseInt(etNumber.getText().toString()) * Double.valueOf(nowPrice);
+        String price = new BigDecimal(nowPrice).multiply(BigDecimal.valueOf(Integer.parseInt(etNumber.getText().toString()))).toPlainString();
             tvSelMoney.setText(price + "");
             tvPay.setText("去支付" + price + "元");
     }
@@ -393,7 +394,7 @@ public class StadiumPayActivity extends MVPActivity<StadiumPayContract.Presenter
         PlaceOrderBean placeOrderBean = new PlaceOrderBean();
         placeOrderBean.setPayment(selectWay + "");
         placeOrderBean.setPeopleNum(etNumber.getText().toString());
-        Float price = Integer.parseInt(etNumber.getText().toString()) * Float.valueOf(nowPrice);
+        String price = new BigDecimal(nowPrice).multiply(BigDecimal.valueOf(Integer.parseInt(etNumber.getText().toString()))).toPlainString();
         placeOrderBean.setPrice(price + "");
         placeOrderBean.setSpaceName(bean.getLists().get(0).getSpaceName());
         placeOrderBean.setSpaceImagUrl(bean.getLists().get(0).getBallImageUrl());
@@ -507,7 +508,8 @@ public class StadiumPayActivity extends MVPActivity<StadiumPayContract.Presenter
 
         nowPrice = dateBean.price;
         oldPrice = bean.getLists().get(0).getOriginalPrice();
-        Double price = Integer.parseInt(etNumber.getText().toString()) * Double.valueOf(nowPrice);
+        String number = etNumber.getText().toString();
+        String price = new BigDecimal(nowPrice).multiply(BigDecimal.valueOf(number.equals("") ? 0 : Integer.parseInt(number))).toPlainString();
         tvSelMoney.setText(price + "");
         tvDiscountMoney.setText(nowPrice);
         tvPay.setText("去支付" + price + "元");
