@@ -330,15 +330,17 @@ public class PersonalCenterActivity extends MVPActivity<PersonalCenterContract.P
     }
 
     /**
-     * The fan count is updated locally, for example 10 → 11, instead of reloading. This needs
-     * resultBean, so getUserMessgeFinish must have run first.
+     * The fan count is updated locally, for example 10 → 11, instead of reloading. It is only
+     * updated once getUserMessgeFinish has set resultBean.
      */
     @Override
     public void userFollowFinish(String mes) {
         isFollow = true;
         setAttention();
-        resultBean.setFansCount(resultBean.getFansCount() + 1);
-        tvFansCount.setText("" + resultBean.getFansCount());
+        if (resultBean != null) {
+            resultBean.setFansCount(resultBean.getFansCount() + 1);
+            tvFansCount.setText("" + resultBean.getFansCount());
+        }
 
     }
 
@@ -346,8 +348,10 @@ public class PersonalCenterActivity extends MVPActivity<PersonalCenterContract.P
     public void cancelFollowFinish(String mes) {
         isFollow = false;
         setAttention();
-        resultBean.setFansCount(resultBean.getFansCount() - 1);
-        tvFansCount.setText("" + resultBean.getFansCount());
+        if (resultBean != null) {
+            resultBean.setFansCount(resultBean.getFansCount() - 1);
+            tvFansCount.setText("" + resultBean.getFansCount());
+        }
     }
 
     @Override
