@@ -168,7 +168,7 @@ public class ScreenFieldActivity extends MVPActivity<ScreenFieldContract.Present
         city = searchBean.getCity();
         //初始化区县数据
         LocationBean.ChildrenBeanX.ChildrenBean bean = new LocationBean.ChildrenBeanX.ChildrenBean();
-        bean.setLabel("北京全城");
+        bean.setLabel((city == null ? "北京" : (city.endsWith("市") ? city.substring(0, city.length() - 1) : city)) + "全城");
         // The whole-city entry sits at index 0, ahead of the districts of city. Grid positions
         // index this same list.
         cityList.add(0, bean);
@@ -427,9 +427,11 @@ public class ScreenFieldActivity extends MVPActivity<ScreenFieldContract.Present
     public void searchSpaceListFinish(SearchSpaceListBean bean) {
 
         stopRefresh();
-        // An empty result only shows the placeholder, and the adapter keeps its previous items.
+        // An empty result shows the placeholder and clears the previous items from the adapter.
         if (bean.getResult().size() == 0) {
             llDefult.setVisibility(View.VISIBLE);
+            stadiumAdapter.setListData(bean.getResult());
+            stadiumAdapter.notifyDataSetChanged();
         } else {
             llDefult.setVisibility(View.GONE);
             stadiumAdapter.setListData(bean.getResult());
