@@ -295,10 +295,11 @@ public class SearchFixeFileActivity extends MVPActivity<SearchFixeContract.Prese
 
     @Override
     public void findSpaceList(SearchSpaceListBean spaceListBean) {
-               // An empty result shows the empty-state view and leaves the adapter's previous rows
-               // in place.
+               // An empty result shows the empty-state view and clears the adapter's previous rows.
                if (spaceListBean.getResult().size()==0){
                    lldefult.setVisibility(View.VISIBLE);
+                   addressAdapter.setListData(spaceListBean.getResult());
+                   addressAdapter.notifyDataSetChanged();
                }else {
                    lldefult.setVisibility(View.GONE);
                    addressAdapter.setListData(spaceListBean.getResult());
