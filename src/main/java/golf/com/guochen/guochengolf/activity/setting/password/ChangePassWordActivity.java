@@ -283,6 +283,14 @@ public class ChangePassWordActivity extends MVPActivity<ChangePassWordConntract.
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeContentDownManager != null) {
+            timeContentDownManager.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected ChangePassWordConntract.Presenter initPresenter() {
         return new ChangePassWordPresenter(this);
     }
