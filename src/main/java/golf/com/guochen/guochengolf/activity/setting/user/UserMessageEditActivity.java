@@ -173,6 +173,7 @@ public class UserMessageEditActivity extends MVPActivity<UserMessageEditContract
                         Glide.with(UserMessageEditActivity.this)
                                 .load(imgFile)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .skipMemoryCache(true)
                                 .into(new SimpleTarget<GlideDrawable>() {
                                     @Override
                                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super
