@@ -419,7 +419,7 @@ public class TeamEditActivity extends MVPActivity<TeamEditContract.Presenter> im
         etName.setText(bean.getTeamName());
         // The team image field may hold several comma-separated entries. Only the first one is
         // shown.
-        Glide.with(this).load(bean.getTeamImage().split(",")[0]).into(imgTeam);
+        Glide.with(this).load(bean.getTeamImage() == null ? null : bean.getTeamImage().split(",")[0]).into(imgTeam);
         tvLocation.setText(bean.getAddress());
         tvIntro.setText(bean.getTeamBriefIntroduction());
         tvSlogan.setText(bean.getSlogan());
