@@ -184,7 +184,7 @@ public class TeamManagerEditActivity extends MVPActivity<TeamManagerEditContract
 
     @Override
     public void erroyMes(String mes) {
-
+        Toast.makeText(TeamManagerEditActivity.this, mes, Toast.LENGTH_LONG).show();
     }
 
     // Collects the current managers (status "1") among the first three list entries
