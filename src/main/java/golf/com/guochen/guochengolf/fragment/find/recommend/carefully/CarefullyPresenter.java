@@ -160,6 +160,25 @@ public class CarefullyPresenter extends PresenterImpl<CarefullyContract.View> im
         }.run(UserRepository.getInstance().refreshLogion("2", String.valueOf(Utils.packageCode(BaseApplication.getContext()))));
     }
 
+    private void rollbackPage(int requested) {
+        if (requested > 1 && pageNo == requested) {
+            pageNo--;
+        }
+    }
+
+    private void rollbackPersonPage(int requested, String type) {
+        if (requested <= 1) {
+            return;
+        }
+        if (type == null) {
+            if (personAllPageNo == requested) {
+                personAllPageNo--;
+            }
+        } else if (personVideoPageNo == requested) {
+            personVideoPageNo--;
+        }
+    }
+
     void getAllTalkAbout(int pageNo, int pageSize, String type) {
         // pageNo and type inside the callback are this method's parameters, not the fields, so
         // each response reports the type it was requested with.
@@ -175,6 +194,7 @@ public class CarefullyPresenter extends PresenterImpl<CarefullyContract.View> im
                     // loaded.
                     mView.getArticleListFinish(baseRespBean.getResult(), type);
                 } else {
+                    rollbackPage(pageNo);
                     mView.erroyMes(baseRespBean.getErrmsg());
                 }
             }
@@ -182,6 +202,7 @@ public class CarefullyPresenter extends PresenterImpl<CarefullyContract.View> im
             @Override
             protected void childError(Throwable e) {
                 super.childError(e);
+                rollbackPage(pageNo);
                 mView.erroyMes("网络出错了！");
             }
         }.run(new GetAllTalkAbout(pageNo, pageSize, type).run());
@@ -202,6 +223,7 @@ public class CarefullyPresenter extends PresenterImpl<CarefullyContract.View> im
                     }
                     mView.getArticleListFinish(baseRespBean.getResult(), type);
                 } else {
+                    rollbackPersonPage(pageNo, type);
                     mView.erroyMes(baseRespBean.getErrmsg());
                 }
             }
@@ -209,6 +231,7 @@ public class CarefullyPresenter extends PresenterImpl<CarefullyContract.View> im
             @Override
             protected void childError(Throwable e) {
                 super.childError(e);
+                rollbackPersonPage(pageNo, type);
                 mView.erroyMes("网络出错了！");
             }
         }.run(new GetPersonalTalk(pageNo, pageSize, type, otherUserId).run());
