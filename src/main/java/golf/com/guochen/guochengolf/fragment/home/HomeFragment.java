@@ -234,8 +234,8 @@ public class HomeFragment extends MVPLoadFragment<HomeContract.Presenter> implem
         // verticalOffset is 0 when the bar is fully expanded and -getTotalScrollRange() when it is
         // fully collapsed, so the branches compare its absolute value. Past half the range the
         // header switches to the dark style. With a range of 300, an offset of -160 gives 160 >
-        // 150, which is dark, and -150 stays light. In the middle band, state keeps whatever value
-        // it had before.
+        // 150, which is dark, and -150 stays light. In the middle band, state is set to
+        // INTERNEDIATE.
         appbar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             if (verticalOffset == 0) {//verticalOffset==0完全展开
                 // Styles are applied only on the transition into EXPANDED, not on every callback
@@ -271,6 +271,7 @@ public class HomeFragment extends MVPLoadFragment<HomeContract.Presenter> implem
                 rlSearch.setBackgroundResource(R.mipmap.nav_search);
                 tvSearch.setTextColor(getResources().getColor(R.color.white));
                 imgSearch.setBackgroundResource(R.mipmap.icon_search_white);
+                state = CollapsingToolbarLayoutState.INTERNEDIATE;//中间状态
                 Utils.setStatusTextColor(false, getActivity());
             }
         });
