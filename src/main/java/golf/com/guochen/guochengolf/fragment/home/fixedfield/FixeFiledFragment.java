@@ -143,9 +143,9 @@ public class FixeFiledFragment extends MVPLoadFragment<FixeFileContract.Presente
         // Date.getMonth() is zero-based, so one is added for display, e.g. month index 2, day 5
         // gives "3月5日".
         tvMonth.setText((dateFromServer.getMonth() + 1) + "月" + dateFromServer.getDate() + "日");
-        // getYear() counts from 1900, so 1900 is added. The month goes in exactly as getMonth()
-        // returns it, zero-based.
-        startDate = (dateFromServer.getYear() + 1900) + "-" + dateFromServer.getMonth() + "-" + dateFromServer.getDate();
+        // getYear() counts from 1900, so 1900 is added. getMonth() is zero-based, so one is added
+        // to the month.
+        startDate = (dateFromServer.getYear() + 1900) + "-" + (dateFromServer.getMonth() + 1) + "-" + dateFromServer.getDate();
         tvWeek.setText(weeks[dateFromServer.getDay()]);
         // Minutes below 10 get a leading zero, e.g. 9:05 rather than 9:5. Hours are not padded.
         if (dateFromServer.getMinutes() < 10) {
@@ -203,8 +203,8 @@ public class FixeFiledFragment extends MVPLoadFragment<FixeFileContract.Presente
                                 tvMonth.setText((date.getMonth() + 1) + "月" + date.getDate() + "日");
                                 tvWeek.setText(weeks[date.getDay()]);
                                 // This uses the same year-month-day format as initDate, with the
-                                // month still zero-based.
-                                startDate = (date.getYear() + 1900) + "-" + date.getMonth() + "-" + date.getDate();
+                                // month counted from one.
+                                startDate = (date.getYear() + 1900) + "-" + (date.getMonth() + 1) + "-" + date.getDate();
                             }
                         });
             }
