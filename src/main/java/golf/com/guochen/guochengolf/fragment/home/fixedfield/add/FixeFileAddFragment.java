@@ -491,7 +491,7 @@ public class FixeFileAddFragment extends MVPLoadFragment<FixeFileAddContract.Pre
     private void setData(List<ArticleListBean.ResultBean> data) {
         if (listBean.size() == 0) {
             adapterSimilar.setDataList(data);
-            adapterSimilar.notifyItemRangeChanged(0, data.size());
+            adapterSimilar.notifyDataSetChanged();
         } else {
             adapterSimilar.addDataList(data);
             adapterSimilar.notifyItemRangeInserted(listBean.size(), data.size());
