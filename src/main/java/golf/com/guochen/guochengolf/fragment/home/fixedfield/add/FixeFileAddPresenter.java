@@ -55,10 +55,9 @@ public class FixeFileAddPresenter extends PresenterImpl<FixeFileAddContract.View
     public void loadData() {
 
         // Paging: the next page is fetched only while pageNo < totalPage. Otherwise the view gets
-        // null as the end-of-list signal. pageNo is advanced before the request is sent.
+        // null as the end-of-list signal. pageNo is advanced only when the next page arrives.
         if (pageNo < totalPage) {
-            pageNo++;
-            this.getAllTalkAbout(pageNo, pageSize);
+            this.getAllTalkAbout(pageNo + 1, pageSize);
 
         } else {
             mView.getArticleListFinish(null);
@@ -201,6 +200,7 @@ public class FixeFileAddPresenter extends PresenterImpl<FixeFileAddContract.View
                         // callback.
                         mView.refreshAriticelFinish(baseRespBean.getResult());
                     } else {
+                        FixeFileAddPresenter.this.pageNo = pageNo;
                         mView.getArticleListFinish(baseRespBean.getResult());
                     }
                 } else {
