@@ -1,6 +1,7 @@
 package golf.com.guochen.guochengolf.fragment.home.fixedfield.adpter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,6 +50,7 @@ public class FixeFileDateAdapter extends RecyclerView.Adapter<FixeFileDateAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
             final Date date= cells.get(position);
+            holder.tvTime.setBackgroundDrawable(holder.defaultBackground);
             if(date!=null) {
                 // getDay() counts 0 as Sunday and 6 as Saturday. Both weekend days share one
                 // colour.
@@ -80,6 +82,9 @@ public class FixeFileDateAdapter extends RecyclerView.Adapter<FixeFileDateAdapte
                         itemCliclLisener.itemClick(date);
                     }
                 });
+            }else {
+                holder.tvTime.setText("");
+                holder.rlItem.setOnClickListener(null);
             }
 
     }
@@ -91,9 +96,11 @@ public class FixeFileDateAdapter extends RecyclerView.Adapter<FixeFileDateAdapte
     class ViewHolder extends RecyclerView.ViewHolder{
         TextView tvTime;
         RelativeLayout rlItem;
+        Drawable defaultBackground;
         public ViewHolder(View itemView) {
             super(itemView);
             tvTime= (TextView) itemView.findViewById(R.id.tv_time);
+            defaultBackground=tvTime.getBackground();
             rlItem= (RelativeLayout) itemView.findViewById(R.id.rl_item);
         }
     }
