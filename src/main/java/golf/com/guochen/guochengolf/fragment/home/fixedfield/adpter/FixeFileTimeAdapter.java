@@ -41,6 +41,10 @@ public class FixeFileTimeAdapter extends BaseAdapter {
             return TYPE_ONE;
     }
 
+    public int getViewTypeCount() {
+        return TYPE_TWO+1;
+    }
+
     public Object getItem(int position) {
         return listData.get(position);
     }
