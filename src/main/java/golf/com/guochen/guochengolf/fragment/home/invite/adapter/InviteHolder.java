@@ -76,6 +76,14 @@ public class InviteHolder extends SimpleViewHolder<getNearByListBean.DataBean> {
         tvSpace.setText("·" + data.getDistance() + "m");
         // tvSex shows the age; only its colour depends on sex, set above.
         tvSex.setText(data.getAge());
+        tvChat.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemChatClickLisener != null) {
+                    itemChatClickLisener.itemChatClick(data);
+                }
+            }
+        });
     }
 
     /**
