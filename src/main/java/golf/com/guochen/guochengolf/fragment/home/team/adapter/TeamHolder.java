@@ -38,10 +38,12 @@ public class TeamHolder extends SimpleViewHolder<MyTeamListBean.ResultBean> {
     protected void refreshView(MyTeamListBean.ResultBean data) {
         super.refreshView(data);
         // TeamImage may hold several comma-separated URLs, and only the first is loaded. When it
-        // is null, the recycled view keeps its last image.
+        // is null, the recycled view's last image is cleared.
         if (data.getTeamImage() != null) {
             String[] img = data.getTeamImage().split(",");
             Glide.with(getContext()).load(img[0]).into(imgUser);
+        } else {
+            Glide.with(getContext()).load((String) null).into(imgUser);
         }
 
         // Both branches set visibility because holders are reused across rows. Only the exact
