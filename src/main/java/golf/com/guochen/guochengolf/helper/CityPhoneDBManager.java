@@ -59,6 +59,8 @@ public class CityPhoneDBManager
             catch (IOException e)
             {
                 e.printStackTrace();
+                new File(dbFile).delete();
+                return null;
             }
         }
         return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
