@@ -335,6 +335,7 @@ public class VideoSelectActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                             TrimVideoUtils.getInstance().setTrimCallBack(null);
+                            cutHandler.obtainMessage(-11, "裁剪失败").sendToTarget();
                         }
                     }
                 }).start();
