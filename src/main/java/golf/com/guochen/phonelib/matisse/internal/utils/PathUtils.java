@@ -82,6 +82,9 @@ public class PathUtils {
             return getFilePath(context, uri, data);
         }
         String[] typeAndId = DocumentsContract.getDocumentId(uri).split(":");
+        if (typeAndId.length < 2) {
+            return getFilePath(context, uri, data);
+        }
         Uri media = "video".equals(typeAndId[0]) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                 : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         return getFilePath(context, ContentUris.withAppendedId(media, Long.parseLong(typeAndId[1])), data);
