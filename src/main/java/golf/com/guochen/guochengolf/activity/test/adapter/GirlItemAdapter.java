@@ -74,6 +74,8 @@ public class GirlItemAdapter extends RecyclerView.Adapter<GirlItemAdapter.ViewHo
             // shown. An ASCII comma does not split.
             String[] img=dataList.get(position).getImgs().split("，");
             Glide.with(context).load(img[0]).error(R.color.color_normal).into(imageView);
+        } else {
+            Glide.with(context).load((String) null).error(R.color.color_normal).into(imageView);
         }
         Glide.with(context).load(dataList.get(position).getHeadimg()).error(R.color.color_normal).into(holder.imgUser);
         holder.tvUser.setText(dataList.get(position).getUserName());

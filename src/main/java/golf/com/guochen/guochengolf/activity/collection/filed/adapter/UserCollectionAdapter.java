@@ -70,12 +70,14 @@ public class UserCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             FieldViewHolder holder = (FieldViewHolder) viewHolder;
             holder.tvName.setText(mList.get(position).getSpaceName());
             // Image URLs arrive as one comma-separated string, and only the first is shown. For
-            // example, "a.jpg,b.jpg" loads "a.jpg". When the string is null, no load is started.
+            // example, "a.jpg,b.jpg" loads "a.jpg". When the string is null, banner_no is shown.
             if (mList.get(position).getBallImageUrl() !=null){
                 Glide.with(context)
                         .load(mList.get(position).getBallImageUrl().split(",")[0])
                         .centerCrop()
                         .into(holder.imgField);
+            } else {
+                Glide.with(context).load(R.mipmap.banner_no).centerCrop().into(holder.imgField);
             }
             holder.tvScore.setText(""+mList.get(position).getSpaceScore());
             holder.tvPrice.setText(""+mList.get(position).getPrice());
@@ -101,6 +103,8 @@ public class UserCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         .load(mList.get(position).getImgs().split(",")[0])
                         .centerCrop()
                         .into(holder.imgField);
+            } else {
+                Glide.with(context).load(R.mipmap.banner_no).centerCrop().into(holder.imgField);
             }
             // Joins like and collect counts on one line, e.g. 3 and 5 give "3点赞   5收藏".
             holder.tvCount.setText(mList.get(position).getLikeCount() +"点赞   " + mList.get(position).getCollectCount() +"收藏");

@@ -66,6 +66,8 @@ public class FixeFileAddAdapter extends RecyclerView.Adapter<FixeFileAddAdapter.
             // element, so img[0] exists whenever imgs is non-null.
             String[] img=dataList.get(position).getImgs().split(",");
             Glide.with(context).load(img[0]).error(R.color.color_normal).into(imageView);
+        } else {
+            Glide.with(context).load((String) null).error(R.color.color_normal).into(imageView);
         }
         // Null or "0" hides the type badge; any other status shows it.
         if(dataList.get(position).getStatus()==null||dataList.get(position).getStatus().equals("0")){
