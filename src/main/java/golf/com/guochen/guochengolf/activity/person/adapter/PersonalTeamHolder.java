@@ -31,7 +31,7 @@ public class PersonalTeamHolder extends SimpleViewHolder<UserCenterBean.ResultBe
         super.refreshView(data);
         tvName.setText(data.getTeam_name());
         // team_image may hold several comma-separated entries, and only the first is loaded:
-        // "a.jpg,b.jpg" loads "a.jpg". team_image must not be null.
-        Glide.with(getContext()).load(data.getTeam_image().split(",")[0]).into(imgUser);
+        // "a.jpg,b.jpg" loads "a.jpg". A null team_image loads nothing.
+        Glide.with(getContext()).load(data.getTeam_image() == null ? null : data.getTeam_image().split(",")[0]).into(imgUser);
     }
 }
