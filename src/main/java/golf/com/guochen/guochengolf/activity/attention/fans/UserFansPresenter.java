@@ -88,6 +88,7 @@ public class UserFansPresenter extends PresenterImpl<UserFansContract.View> impl
                     fansList.addAll(baseRespBean.getResult());
                     mView.getUserFansLitFinish(fansList);
                 }else if (baseRespBean.isLoginError()){
+                    rollbackPage(pageNo, true);
                     // With a stored login the session is refreshed; without one the server message
                     // is shown.
                     if (UserRepository.getInstance().isUserLogined()){
@@ -96,6 +97,7 @@ public class UserFansPresenter extends PresenterImpl<UserFansContract.View> impl
                         mView.erroyMes(baseRespBean.getErrmsg());
                     }
                 }else {
+                    rollbackPage(pageNo, true);
                     mView.erroyMes(baseRespBean.getErrmsg());
                 }
             }
@@ -103,6 +105,7 @@ public class UserFansPresenter extends PresenterImpl<UserFansContract.View> impl
             @Override
             protected void childError(Throwable e) {
                 super.childError(e);
+                rollbackPage(pageNo, true);
                 mView.erroyMes("网络出错了！");
             }
         }.run(new GetOtherUserFansList(userId,pageNo,pageSize).run());
@@ -124,12 +127,14 @@ public class UserFansPresenter extends PresenterImpl<UserFansContract.View> impl
                     followList.addAll(baseRespBean.getResult());
                     mView.getUserFansLitFinish(followList);
                 }else if (baseRespBean.isLoginError()){
+                    rollbackPage(pageNo, false);
                     if (UserRepository.getInstance().isUserLogined()){
                         refreshLogion();
                     }else {
                         mView.erroyMes(baseRespBean.getErrmsg());
                     }
                 }else {
+                    rollbackPage(pageNo, false);
                     mView.erroyMes(baseRespBean.getErrmsg());
                 }
             }
@@ -137,9 +142,23 @@ public class UserFansPresenter extends PresenterImpl<UserFansContract.View> impl
             @Override
             protected void childError(Throwable e) {
                 super.childError(e);
+                rollbackPage(pageNo, false);
                 mView.erroyMes("网络出错了！");
             }
         }.run(new GetOtherUserFollowList(userId,pageNo,pageSize).run());
+    }
+    /**
+     * After a failed load-more the counter steps back, so the next load-more asks for that page again.
+     */
+    private void rollbackPage(int failedPage, boolean fans) {
+        if (failedPage <= 1) {
+            return;
+        }
+        if (fans) {
+            if (pageFansNo == failedPage) pageFansNo--;
+        } else if (pageNo == failedPage) {
+            pageNo--;
+        }
     }
     /**
      * Both outcomes end in erroyMes. A successful refresh asks the user to retry without repeating
