@@ -223,6 +223,26 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void aPartlyTypedAmountKeepsCashOutOff() throws Exception {
+        String phone = freshUser();
+        addCard(phone, "6222021234560003");
+        UserBalanceActivity wallet = openWallet();
+        TextView count = wallet.findViewById(R.id.tv_count);
+        AppDriver.until("the card is stored", () -> "1张".equals(count.getText().toString()));
+        wallet.findViewById(R.id.tv_cash).performClick();
+        next(SelectCashWayActivity.class).findViewById(R.id.tv_cash_out).performClick();
+        CashOutOneActivity one = next(CashOutOneActivity.class);
+        TextView button = one.findViewById(R.id.tv_cash_out);
+        AppDriver.until("the pay password check", button::isClickable);
+
+        EditText amount = one.findViewById(R.id.tv_money);
+        amount.setText(".");
+        assertFalse(button.isEnabled());
+        amount.setText(".5");
+        assertTrue(button.isEnabled());
+    }
+
+    @Test
     public void setsChangesAndRetrievesThePayPassword() throws Exception {
         String phone = freshUser();
         JsonObject user = server.state().userByPhone(phone);

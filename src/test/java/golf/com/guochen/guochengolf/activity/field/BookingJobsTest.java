@@ -4,12 +4,14 @@ import static golf.com.guochen.AppDriver.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -51,8 +53,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -132,6 +136,17 @@ public class BookingJobsTest {
     }
 
     @Test
+    public void aCategoryWithoutFieldsListsNone() throws Exception {
+        ScreenFieldActivity screen = cityFields(home());
+        final RecyclerView list = screen.findViewById(R.id.recy_field);
+        shown(screen.getWindow().getDecorView(), "场地分类").performClick();
+        AppDriver.idle();
+        pickInGrid(screen, "沙漠球场");
+        AppDriver.until("the empty view", screen.findViewById(R.id.ll_defult)::isShown);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aDayOfTheLastOfferedMonthIsListedAndBookedInItsYear() throws Exception {
         AppDriver.login();
         Activity main = home();
@@ -174,6 +189,21 @@ public class BookingJobsTest {
     }
 
     @Test
+    public void aSearchWithoutResultsListsNoRowsOfTheLastOne() throws Exception {
+        Activity main = home();
+        main.findViewById(R.id.rl_search).dispatchTouchEvent(
+                MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
+        SearchFixeFileActivity search = (SearchFixeFileActivity) AppDriver.next(main);
+        EditText input = search.findViewById(R.id.et_input);
+        final RecyclerView rows = search.findViewById(R.id.recyclerview);
+        input.setText("森林");
+        AppDriver.until("the found field", () -> names(rows).size() > 0);
+        input.setText("月球球场");
+        AppDriver.until("the empty view", search.findViewById(R.id.ll_defult)::isShown);
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void openAFieldAndCollectIt() throws Exception {
         AppDriver.login();
         Activity main = home();
@@ -194,6 +224,37 @@ public class BookingJobsTest {
         AppDriver.until("the collected icon",
                 () -> shadowOf(collect.getBackground()).getCreatedFromResId() == R.mipmap.icon_font_collect);
         assertNotNull(collection(me, spaceId));
+    }
+
+    @Test
+    public void callingBeforeTheFieldLoadsWaitsForIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Activity main = home();
+        View row = firstDiscount(main);
+        JsonObject field = field("space_name", text(row.findViewById(R.id.tv_name)));
+        row.performClick();
+        ActivityController<StadiumDetialActivity> opening = Robolectric.buildActivity(StadiumDetialActivity.class,
+                shadowOf(main).getNextStartedActivity()).create();
+        StadiumDetialActivity detail = opening.get();
+
+        // the call icon is tapped while the field's detail is still on its way
+        detail.findViewById(R.id.img_call).performClick();
+        opening.start().resume().visible();
+        AppDriver.until("the field's detail", () -> detail.findViewById(R.id.tv_buy).isEnabled());
+        assertNull(call(detail));
+        detail.findViewById(R.id.img_call).performClick();
+        AppDriver.idle();
+        assertEquals("tel:" + field.get("space_tel").getAsString(), call(detail).getDataString());
+    }
+
+    /** The call the screen placed since the last look, or null (other started screens are passed over). */
+    private static Intent call(Activity screen) {
+        for (Intent i; (i = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            if (Intent.ACTION_CALL.equals(i.getAction())) {
+                return i;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -249,6 +310,19 @@ public class BookingJobsTest {
         assertEquals(0, amount(payWithPassword(pay, "123456").findViewById(R.id.tv_money)).compareTo(total));
         AppDriver.until("the payment", pay::isFinishing);
         assertEquals(0, new BigDecimal(lastOrder().get("price").getAsString()).compareTo(total));
+    }
+
+    @Test
+    public void pickingADayWithThePlayersClearedPricesNoPlayers() throws Exception {
+        AppDriver.clicksOn();
+        AppDriver.login();
+        final StadiumPayActivity pay = payScreen();
+        ((EditText) pay.findViewById(R.id.tv_number)).setText("");
+        pay.findViewById(R.id.rl_date).performClick();
+        AppDriver.idle();
+        pickDay(1, 6);
+        AppDriver.until("the day's price", () -> amount(pay.findViewById(R.id.tv_pay)).signum() == 0);
+        assertFalse(pay.isFinishing());
     }
 
     @Test
@@ -422,7 +496,7 @@ public class BookingJobsTest {
         return ((TextView) (view instanceof TextView ? view : view.findViewById(R.id.tv_time))).getText().toString();
     }
 
-    /** The amount a text view shows, e.g. 2400.0 of 去支付2400.0元. */
+    /** The amount a text view shows, e.g. 2400.00 of 去支付2400.00元. */
     private static BigDecimal amount(View view) {
         return new BigDecimal(text(view).replaceAll("[^0-9.]", ""));
     }

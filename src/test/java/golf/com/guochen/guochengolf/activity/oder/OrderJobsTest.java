@@ -3,10 +3,13 @@ package golf.com.guochen.guochengolf.activity.oder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +31,7 @@ import golf.com.guochen.data.beans.OrderListBean;
 import golf.com.guochen.data.beans.PlaceOrderBean;
 import golf.com.guochen.guochengolf.R;
 import golf.com.guochen.guochengolf.Utils.Des3Util;
+import golf.com.guochen.guochengolf.activity.field.StadiumDetialActivity;
 import golf.com.guochen.guochengolf.activity.oder.detail.OrderDetailActivity;
 import golf.com.guochen.guochengolf.activity.oder.detail.OrderFixDetailActivity;
 import golf.com.guochen.guochengolf.activity.oder.evalucation.OrderEvalucationActivity;
@@ -46,8 +50,10 @@ import java.util.Random;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -186,6 +192,27 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void tappingTheFieldBeforeTheOrderLoadsWaitsForIt() throws Exception {
+        String paid = TOMORROW + " 15:00";
+        pay(book(paid));
+        Activity orders = openOrders();
+        View page = showsRows(orders, " 全 部 ", 0, paid + " 已付款");
+        row(page, paid).performClick();
+        ActivityController<OrderFixDetailActivity> opening = Robolectric.buildActivity(OrderFixDetailActivity.class,
+                shadowOf(orders).getNextStartedActivity()).create();
+        OrderFixDetailActivity fixed = opening.get();
+
+        // the row is tapped while the order's detail is still on its way
+        fixed.findViewById(R.id.rl_field).performClick();
+        opening.start().resume().visible();
+        AppDriver.until("the order's detail", () -> paid.equals(text(fixed, R.id.tv_time)));
+        assertNull(started(fixed, StadiumDetialActivity.class));
+        fixed.findViewById(R.id.rl_field).performClick();
+        AppDriver.idle();
+        assertEquals(FIELD, started(fixed, StadiumDetialActivity.class).getStringExtra(StadiumDetialActivity.SPACE_KEY));
+    }
+
+    @Test
     public void evaluateAnOrderThatIsToBeEvaluated() throws Exception {
         String code = pay(book(TODAY_EARLY));
         Activity orders = openOrders();
@@ -290,6 +317,16 @@ public class OrderJobsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i), R.id.tv_time).equals("开球时间：" + tee)) {
                 return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The screen of the given type that from started since the last look, or null (others are passed over). */
+    private static Intent started(Activity from, Class<? extends Activity> type) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                return i;
             }
         }
         return null;
