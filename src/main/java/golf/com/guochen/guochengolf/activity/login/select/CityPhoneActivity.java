@@ -69,8 +69,8 @@ public class CityPhoneActivity extends BaseActivity {
         // "/city_phone.db" below. Keep this order so the manager's setup at DB_PATH runs first.
         dbManager.openDateBase();
         dbManager.closeDatabase();
-        SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(
-                CityPhoneDBManager.DB_PATH + "/city_phone.db", null);
+        SQLiteDatabase database = SQLiteDatabase.openDatabase(
+                CityPhoneDBManager.DB_PATH + "/city_phone.db", null, SQLiteDatabase.OPEN_READONLY);
         ArrayList<CityPhoneBean> names = new ArrayList<>();
         // The list shows rows in NameSort order, so any position taken from the adapter follows
         // this ordering.
