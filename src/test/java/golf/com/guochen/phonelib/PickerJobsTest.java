@@ -2,6 +2,7 @@ package golf.com.guochen.phonelib;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,6 +221,32 @@ public class PickerJobsTest {
             assertArrayEquals(samples, in.readAllBytes());
         }
         // The host plays nothing (the play buttons only reach the stand-in VideoView).
+    }
+
+    @Test
+    public void aFailedTrimLetsTheUserTryAgain() throws Exception {
+        String video = TestMediaStore.video(20000);
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "20000");
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video), MediaFormat.createVideoFormat("video/avc", 32, 18), "h264 samples".getBytes());
+        Activity main = AppDriver.launch();
+        AppDriver.until("the home tab", () -> AppDriver.texts(main.getWindow().getDecorView()).size() > 10);
+        main.findViewById(R.id.ll_find).performClick();
+        AppDriver.idle();
+        main.findViewById(R.id.img_publish).performClick();
+        PublishArticleActivity publish = (PublishArticleActivity) AppDriver.next(main);
+        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class,
+                shadowOf(publish).getNextStartedActivityForResult().intent).setup().get();
+        AppDriver.idle();
+        ((RecyclerView) picker.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+        VideoSelectActivity select = Robolectric.buildActivity(VideoSelectActivity.class,
+                shadowOf(picker).getNextStartedActivityForResult().intent).setup().get();
+
+        // the video's length can no longer be read once it is trimmed: the trim fails
+        ShadowMediaMetadataRetriever.reset();
+        select.findViewById(R.id.tv_next).performClick();
+        AppDriver.until("the trim's answer", () -> select.findViewById(R.id.tv_next).isEnabled());
+        assertEquals("裁剪失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(select.isFinishing());
     }
 
     /** The launcher's personal tab → 意见反馈, logged in. */
