@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * My orders (issue 9): from the personal tab's 全部订单 / 待付款 entries, for a fresh user whose
+ * My orders: from the personal tab's 全部订单 / 待付款 entries, for a fresh user whose
  * orders are booked as the booking screens book them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Settings, profile and the social pages (issue 6), from the launcher's personal tab as the seeded
+ * Settings, profile and the social pages, from the launcher's personal tab as the seeded
  * user (u1001, 老陈, who follows u1002, 小林, and is followed back). Both profiles are put back after each test.
  */
 @RunWith(RobolectricTestRunner.class)
