@@ -177,9 +177,9 @@ public class PublishArticleActivity extends MVPActivity<PublishArticleContract.P
         // Video mode lays the grid out in two columns.
         gridView.setCountOfColumn(2);
         final RelativeLayout itemView = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.list_item_vido, gridView, false);
-        final RoundImageView img = (RoundImageView) itemView.findViewById(R.id.img);
-        ImageView imType = (ImageView) itemView.findViewById(R.id.video_play_button);
-        TextView tvTop = (TextView) itemView.findViewById(R.id.tv_top);
+        final RoundImageView img = itemView.findViewById(R.id.img);
+        ImageView imType = itemView.findViewById(R.id.video_play_button);
+        TextView tvTop = itemView.findViewById(R.id.tv_top);
         if (imgPath == null) {
             gridView.addView(itemView, 0);
             imType.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class PublishArticleActivity extends MVPActivity<PublishArticleContract.P
      */
     private void addImagePath(String imgPath) {
         final RelativeLayout itemView = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.list_item_img, gridView, false);
-        final RoundImageView img = (RoundImageView) itemView.findViewById(R.id.img);
+        final RoundImageView img = itemView.findViewById(R.id.img);
 
 
         if (imgPath == null) {

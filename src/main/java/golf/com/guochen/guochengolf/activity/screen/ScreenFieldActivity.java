@@ -217,7 +217,7 @@ public class ScreenFieldActivity extends MVPActivity<ScreenFieldContract.Present
         cityAdapter.setCityList(cityList);
 
         View cityView = getLayoutInflater().inflate(R.layout.view_city, null);
-        GridView cityGrid = (GridView) cityView.findViewById(R.id.gridView_field);
+        GridView cityGrid = cityView.findViewById(R.id.gridView_field);
         cityGrid.setAdapter(cityAdapter);
         cityGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -238,7 +238,7 @@ public class ScreenFieldActivity extends MVPActivity<ScreenFieldContract.Present
         //初始化场地
 
         View fieldView = getLayoutInflater().inflate(R.layout.view_city, null);
-        GridView filedGrid = (GridView) fieldView.findViewById(R.id.gridView_field);
+        GridView filedGrid = fieldView.findViewById(R.id.gridView_field);
         fieldAdapter = new ScreenFieldAdapter(this);
         fieldAdapter.setListData(Arrays.asList(NetConstants.field));
         filedGrid.setAdapter(fieldAdapter);
@@ -260,9 +260,9 @@ public class ScreenFieldActivity extends MVPActivity<ScreenFieldContract.Present
         popupViews.add(sortView);
 
         View contentView = getLayoutInflater().inflate(R.layout.view_screen_content, null);
-        RecyclerView recyField = (RecyclerView) contentView.findViewById(R.id.recy_field);
-        srlRealnews = (SmartRefreshLayout) contentView.findViewById(R.id.srlRecycler);
-        llDefult = (LinearLayout) contentView.findViewById(R.id.ll_defult);
+        RecyclerView recyField = contentView.findViewById(R.id.recy_field);
+        srlRealnews = contentView.findViewById(R.id.srlRecycler);
+        llDefult = contentView.findViewById(R.id.ll_defult);
 
         // Inflating with a null parent leaves no layout params, so these make the content fill the
         // area under the tabs.

@@ -54,7 +54,7 @@ public class NearbyAdapter extends BaseAdapter {
         if (convertView == null) {
             vh = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.list_item_screen_city, viewGroup, false);
-            vh.tvTime = (TextView) convertView.findViewById(R.id.tv_time);
+            vh.tvTime = convertView.findViewById(R.id.tv_time);
             convertView.setTag(vh);
         } else {
             vh = (ViewHolder) convertView.getTag();

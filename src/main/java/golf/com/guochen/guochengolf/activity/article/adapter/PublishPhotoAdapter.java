@@ -24,11 +24,11 @@ public class PublishPhotoAdapter {
         public ViewHolder(View itemView) {
             super(itemView);
             // Photo and video thumbnails share the same image view
-            imgPath = (RoundImageView) itemView.findViewById(R.id.img);
-            imgVidio = (RoundImageView) itemView.findViewById(R.id.img);
+            imgPath = itemView.findViewById(R.id.img);
+            imgVidio = itemView.findViewById(R.id.img);
             // Play-button overlay, separate from the shared thumbnail view.
-            imType = (ImageView) itemView.findViewById(R.id.video_play_button);
-            tvTop = (TextView) itemView.findViewById(R.id.tv_top);
+            imType = itemView.findViewById(R.id.video_play_button);
+            tvTop = itemView.findViewById(R.id.tv_top);
         }
     }
 }

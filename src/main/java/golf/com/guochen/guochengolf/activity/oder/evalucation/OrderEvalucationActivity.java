@@ -228,7 +228,7 @@ public class OrderEvalucationActivity extends MVPActivity<OrderEvalucationContra
      */
     private void addImagePath(String imgPath) {
         RelativeLayout itemView=(RelativeLayout) LayoutInflater.from(this).inflate(R.layout.list_item_evalucation_img,gridView,false);
-        ImageView img=(ImageView) itemView.findViewById(R.id.img);
+        ImageView img=itemView.findViewById(R.id.img);
         if (imgPath==null) {
             Glide.with(this).load(R.mipmap.img_bg).fitCenter().into(img);
             gridView.addView(itemView,0);

@@ -79,7 +79,7 @@ public class ScreenFieldAdapter extends BaseAdapter {
         if (convertView == null) {
             vh = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.list_item_screen_city, null);
-            vh.tvTime = (TextView) convertView.findViewById(R.id.tv_time);
+            vh.tvTime = convertView.findViewById(R.id.tv_time);
             convertView.setTag(vh);
             v = convertView;
         } else {

@@ -121,7 +121,7 @@ public class FeedBackActivity extends MVPActivity<FeedBackContract.Presenter> im
 
     private void addImagePath(final String imgPath) {
         final RelativeLayout itemView = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.list_item_evalucation_img, gridView, false);
-        final ImageView img = (ImageView) itemView.findViewById(R.id.img);
+        final ImageView img = itemView.findViewById(R.id.img);
         //添加
         if (imgPath == null) {
             Glide.with(this).load(R.mipmap.img_bg).fitCenter().into(img);

@@ -153,16 +153,16 @@ public class GirlItemAdapter extends RecyclerView.Adapter<GirlItemAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = ((ScaleImageView) itemView.findViewById(R.id.img_content));
-            imgLike = ((ImageView) itemView.findViewById(R.id.img_like));
-            llLike = ((LinearLayout) itemView.findViewById(R.id.ll_like));
-            imgType = ((ImageView) itemView.findViewById(R.id.img_type));
-            tvLocation = ((TextView) itemView.findViewById(R.id.tv_location));
-            tvTitle = ((TextView) itemView.findViewById(R.id.tv_title));
-            imgUser = ((ImageView) itemView.findViewById(R.id.img_user));
-            tvUser = ((TextView) itemView.findViewById(R.id.tv_user));
-            llItem = (LinearLayout) itemView.findViewById(R.id.ll_item);
-            tvCount = ((TextView) itemView.findViewById(R.id.tv_count));
+            imageView = itemView.findViewById(R.id.img_content);
+            imgLike = itemView.findViewById(R.id.img_like);
+            llLike = itemView.findViewById(R.id.ll_like);
+            imgType = itemView.findViewById(R.id.img_type);
+            tvLocation = itemView.findViewById(R.id.tv_location);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            imgUser = itemView.findViewById(R.id.img_user);
+            tvUser = itemView.findViewById(R.id.tv_user);
+            llItem = itemView.findViewById(R.id.ll_item);
+            tvCount = itemView.findViewById(R.id.tv_count);
         }
     }
 

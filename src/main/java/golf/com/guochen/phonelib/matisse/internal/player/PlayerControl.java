@@ -35,9 +35,9 @@ public class PlayerControl implements View.OnClickListener {
     public PlayerControl(Activity activity, Handler handler) {
         mActivity = activity;
         mHandler = handler;
-        mVideoView = (VideoView) activity.findViewById(R.id.video);
-        mCover = (ImageView) activity.findViewById(R.id.iv_cover);
-        mPlay = (ImageView) activity.findViewById(R.id.img_play);
+        mVideoView = activity.findViewById(R.id.video);
+        mCover = activity.findViewById(R.id.iv_cover);
+        mPlay = activity.findViewById(R.id.img_play);
         mVideoView.setOnClickListener(this);
         mPlay.setOnClickListener(this);
         mVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

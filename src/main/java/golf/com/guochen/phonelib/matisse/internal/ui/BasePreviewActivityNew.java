@@ -67,15 +67,15 @@ public class BasePreviewActivityNew extends AppCompatActivity implements View.On
         }
         mSelectedCollection.onCreate(getIntent().getBundleExtra(PreviewActivity.EXTRA_DEFAULT_BUNDLE));
         findViewById(R.id.img_back).setOnClickListener(this);
-        mButtonApply = (TextView) findViewById(R.id.tv_apply);
+        mButtonApply = findViewById(R.id.tv_apply);
         mButtonApply.setOnClickListener(this);
-        mCheckView = (CheckView) findViewById(R.id.check_view);
+        mCheckView = findViewById(R.id.check_view);
         mCheckView.setOnClickListener(this);
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
         mAdapter = new PreviewPagerAdapter(getSupportFragmentManager(), this);
         mPager.setAdapter(mAdapter);
         adapter = new SelectedAdapter();
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler_selected);
+        RecyclerView recycler = findViewById(R.id.recycler_selected);
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recycler.setAdapter(adapter);
         updateApplyButton();

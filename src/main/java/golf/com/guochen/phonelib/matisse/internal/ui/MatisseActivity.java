@@ -78,13 +78,13 @@ public class MatisseActivity extends AppCompatActivity implements View.OnClickLi
         }
         mSelectedCollection.onCreate(savedInstanceState);
         findViewById(R.id.img_back).setOnClickListener(this);
-        mButtonApply = (TextView) findViewById(R.id.tv_apply);
-        mButtonPreview = (TextView) findViewById(R.id.tv_preview);
-        mButtonSelected = (TextView) findViewById(R.id.tv_selected);
+        mButtonApply = findViewById(R.id.tv_apply);
+        mButtonPreview = findViewById(R.id.tv_preview);
+        mButtonSelected = findViewById(R.id.tv_selected);
         mButtonApply.setOnClickListener(this);
         mButtonPreview.setOnClickListener(this);
         mButtonSelected.setOnClickListener(this);
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView recycler = findViewById(R.id.recyclerview);
         recycler.setLayoutManager(new GridLayoutManager(this, 4));
         mAdapter = new MediaAdapter();
         recycler.setAdapter(mAdapter);
@@ -270,9 +270,9 @@ public class MatisseActivity extends AppCompatActivity implements View.OnClickLi
 
         MediaHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.img);
-            check = (CheckView) itemView.findViewById(R.id.check_view);
-            duration = (TextView) itemView.findViewById(R.id.tv_duration);
+            image = itemView.findViewById(R.id.img);
+            check = itemView.findViewById(R.id.check_view);
+            duration = itemView.findViewById(R.id.tv_duration);
         }
     }
 }

@@ -42,7 +42,7 @@ public class PhotoBrowserActivity extends AppCompatActivity implements View.OnCl
         mImageUrls = getIntent().getStringArrayListExtra("imageUrls");
         findViewById(R.id.img_back).setOnClickListener(this);
         findViewById(R.id.img_delete).setOnClickListener(this);
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
         mPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

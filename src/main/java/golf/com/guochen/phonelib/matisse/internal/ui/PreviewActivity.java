@@ -63,11 +63,11 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
         if (mSpec.needOrientationRestriction()) {
             setRequestedOrientation(mSpec.orientation);
         }
-        mButtonBack = (ImageView) findViewById(R.id.img_back);
-        mButtonDelete = (ImageView) findViewById(R.id.img_delete);
+        mButtonBack = findViewById(R.id.img_back);
+        mButtonDelete = findViewById(R.id.img_delete);
         mButtonBack.setOnClickListener(this);
         mButtonDelete.setOnClickListener(this);
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
         mAdapter = new PreviewPagerAdapter(getSupportFragmentManager(), null);
         mPager.setAdapter(mAdapter);
         Bundle bundle = getIntent().getBundleExtra(EXTRA_DEFAULT_BUNDLE);

@@ -70,11 +70,11 @@ public class VideoCoverActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void initView(){
-        imgBack = (ImageView) findViewById(R.id.img_back);
-        tvNext = (TextView) findViewById(R.id.tv_next);
-        videoView= (VideoView) findViewById(R.id.video);
-        choiceCover= (ChoiceCover) findViewById(R.id.chocieCover);
-        imgFirst= (ImageView) findViewById(R.id.iv_first_frame);
+        imgBack = findViewById(R.id.img_back);
+        tvNext = findViewById(R.id.tv_next);
+        videoView= findViewById(R.id.video);
+        choiceCover= findViewById(R.id.chocieCover);
+        imgFirst= findViewById(R.id.iv_first_frame);
         Bundle bundle = getIntent().getBundleExtra("extra_default_bundle");
         PLAY_URL = bundle.getString("state_selection_path");
         COVER_URl = bundle.getString("extra_cover");

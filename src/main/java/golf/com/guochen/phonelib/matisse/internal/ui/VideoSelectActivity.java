@@ -90,13 +90,13 @@ public class VideoSelectActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        imgBack = (ImageView) findViewById(R.id.img_back);
-        tvNext = (TextView) findViewById(R.id.tv_next);
-        videoView = (VideoView) findViewById(R.id.video);
-        imgPlay = (ImageView) findViewById(R.id.img_play);
-        imgFirst = (ImageView) findViewById(R.id.iv_first_frame);
-        tvCutTime = (TextView) findViewById(R.id.tv_cutTime);
-        videoSeekBar = (VideoSeekBar) findViewById(R.id.video_seekBar);
+        imgBack = findViewById(R.id.img_back);
+        tvNext = findViewById(R.id.tv_next);
+        videoView = findViewById(R.id.video);
+        imgPlay = findViewById(R.id.img_play);
+        imgFirst = findViewById(R.id.iv_first_frame);
+        tvCutTime = findViewById(R.id.tv_cutTime);
+        videoSeekBar = findViewById(R.id.video_seekBar);
         // The caller must pass "extra_default_bundle" with a non-empty "state_selection" list, and
         // only the first item is used. A missing bundle or an empty list throws here.
         result = (Item) getIntent().getBundleExtra("extra_default_bundle")

@@ -147,8 +147,8 @@ public class VidoPreviewActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void initView() {
-        imgBack = (ImageView) findViewById(R.id.img_back);
-        tvNext = (TextView) findViewById(R.id.tv_next);
+        imgBack = findViewById(R.id.img_back);
+        tvNext = findViewById(R.id.tv_next);
         // vHandler is a field initializer, so it is already non-null when onCreate runs.
         playerControl = new PlayerControl(this,vHandler);
 

@@ -116,13 +116,13 @@ public class UserBankManageAdapter extends RecyclerView.Adapter<UserBankManageAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            llItem = (LinearLayout)itemView.findViewById(R.id.ll_item);
-            tvNumber = (TextView) itemView.findViewById(R.id.tv_number);
-            tvType = (TextView) itemView.findViewById(R.id.tv_type);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            imgType = (CircleImageView) itemView.findViewById(R.id.img_type);
+            llItem = itemView.findViewById(R.id.ll_item);
+            tvNumber = itemView.findViewById(R.id.tv_number);
+            tvType = itemView.findViewById(R.id.tv_type);
+            tvName = itemView.findViewById(R.id.tv_name);
+            imgType = itemView.findViewById(R.id.img_type);
             // rl_edit is the unbind control, visible only on the selected card.
-            rlItem = (RelativeLayout) itemView.findViewById(R.id.rl_edit);
+            rlItem = itemView.findViewById(R.id.rl_edit);
         }
 
     }

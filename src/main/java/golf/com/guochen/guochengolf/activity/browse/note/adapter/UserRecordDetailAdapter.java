@@ -162,11 +162,11 @@ public class UserRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public FieldViewHolder(View itemView) {
             super(itemView);
-            llItem = (LinearLayout) itemView.findViewById(R.id.ll_item);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvScore = (TextView) itemView.findViewById(R.id.tv_score);
-            tvType = (TextView) itemView.findViewById(R.id.tv_count);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
+            llItem = itemView.findViewById(R.id.ll_item);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvScore = itemView.findViewById(R.id.tv_score);
+            tvType = itemView.findViewById(R.id.tv_count);
+            tvTime = itemView.findViewById(R.id.tv_time);
         }
     }
 
@@ -181,10 +181,10 @@ public class UserRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         LinearLayout llItem;
         public ArticleViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            llItem = (LinearLayout) itemView.findViewById(R.id.ll_item);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvContent = itemView.findViewById(R.id.tv_content);
+            tvTime = itemView.findViewById(R.id.tv_time);
+            llItem = itemView.findViewById(R.id.ll_item);
 
         }
     }

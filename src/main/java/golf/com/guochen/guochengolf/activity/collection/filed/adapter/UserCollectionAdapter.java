@@ -156,16 +156,16 @@ public class UserCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public FieldViewHolder(View itemView) {
             super(itemView);
 
-            imgField = (RoundImageView) itemView.findViewById(R.id.img_field);
-            tvStatus = (TextView) itemView.findViewById(R.id.tv_status);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvScore = (TextView) itemView.findViewById(R.id.tv_score);
-            tvType = (TextView) itemView.findViewById(R.id.tv_type);
-            tvLocation = (TextView) itemView.findViewById(R.id.tv_location);
-            tvPrice = (TextView) itemView.findViewById(R.id.tv_price);
-            tvSafeType = (TextView) itemView.findViewById(R.id.tv_safeType);
-            tvSale = (TextView) itemView.findViewById(R.id.tv_sale);
-            rlItem= (RelativeLayout) itemView.findViewById(R.id.rl_item);
+            imgField = itemView.findViewById(R.id.img_field);
+            tvStatus = itemView.findViewById(R.id.tv_status);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvScore = itemView.findViewById(R.id.tv_score);
+            tvType = itemView.findViewById(R.id.tv_type);
+            tvLocation = itemView.findViewById(R.id.tv_location);
+            tvPrice = itemView.findViewById(R.id.tv_price);
+            tvSafeType = itemView.findViewById(R.id.tv_safeType);
+            tvSale = itemView.findViewById(R.id.tv_sale);
+            rlItem= itemView.findViewById(R.id.rl_item);
         }
     }
 
@@ -179,12 +179,12 @@ public class UserCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ArticleViewHolder(View itemView) {
             super(itemView);
-            imgField = (RoundImageView) itemView.findViewById(R.id.img_field);
-            tvStatus = (TextView) itemView.findViewById(R.id.tv_status);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            tvCount = (TextView) itemView.findViewById(R.id.tv_count);
-            rlItem= (RelativeLayout) itemView.findViewById(R.id.rl_item);
+            imgField = itemView.findViewById(R.id.img_field);
+            tvStatus = itemView.findViewById(R.id.tv_status);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvContent = itemView.findViewById(R.id.tv_content);
+            tvCount = itemView.findViewById(R.id.tv_count);
+            rlItem= itemView.findViewById(R.id.rl_item);
         }
     }
 }

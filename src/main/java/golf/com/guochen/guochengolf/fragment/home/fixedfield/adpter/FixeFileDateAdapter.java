@@ -99,9 +99,9 @@ public class FixeFileDateAdapter extends RecyclerView.Adapter<FixeFileDateAdapte
         Drawable defaultBackground;
         public ViewHolder(View itemView) {
             super(itemView);
-            tvTime= (TextView) itemView.findViewById(R.id.tv_time);
+            tvTime= itemView.findViewById(R.id.tv_time);
             defaultBackground=tvTime.getBackground();
-            rlItem= (RelativeLayout) itemView.findViewById(R.id.rl_item);
+            rlItem= itemView.findViewById(R.id.rl_item);
         }
     }
     public interface ItemCliclLisener{
