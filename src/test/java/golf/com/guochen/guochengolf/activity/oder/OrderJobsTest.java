@@ -255,7 +255,7 @@ public class OrderJobsTest {
 
     private static Activity personalTab() throws Exception {
         Activity main = AppDriver.launch();
-        ((View) main.findViewById(R.id.my_button)).findViewById(R.id.ll_personal).performClick();
+        main.findViewById(R.id.my_button).findViewById(R.id.ll_personal).performClick();
         AppDriver.idle();
         return main;
     }

@@ -60,21 +60,21 @@ public class UserRecordPresenter  extends PresenterImpl<UserRecordContract.View>
                 pageAllNo++;
                 getRecordList(pageAllNo,null);
             }else {
-                ((UserRecordContract.View)mView).erroyMes("");
+                mView.erroyMes("");
             }
         }else if (status.equals(NetConstants.RECROD_BROWSE)){
             if (pageFieldNo < totalFieldPage){
                 pageFieldNo++;
                 getRecordList(pageFieldNo,NetConstants.RECROD_BROWSE);
             }else {
-                ((UserRecordContract.View)mView).erroyMes("");
+                mView.erroyMes("");
             }
         }else {
             if (pageLikeNo < totalArticlePage){
                 pageLikeNo++;
                 getRecordList(pageLikeNo,"1");
             }else {
-                ((UserRecordContract.View)mView).erroyMes("");
+                mView.erroyMes("");
             }
         }
     }
@@ -86,21 +86,21 @@ public class UserRecordPresenter  extends PresenterImpl<UserRecordContract.View>
                 // On success the page is delivered. On a login error a login refresh runs instead.
                 // Other failures pass the server message to the view.
                 if (baseRespBean.isSucceed()){
-                    ((UserRecordContract.View)mView).getRecordFinis(baseRespBean);
+                    mView.getRecordFinis(baseRespBean);
 
                 }else if (baseRespBean.isLoginError()){
                     // The page is not requested again after the refresh. The view gets a retry
                     // message instead.
                     refreshLogion();
                 }else{
-                    ((UserRecordContract.View)mView).erroyMes(baseRespBean.getErrmsg());
+                    mView.erroyMes(baseRespBean.getErrmsg());
                 }
             }
             @Override
             protected void childError(Throwable e) {
                 // The base error handling runs before the view is told about the network error.
                 super.childError(e);
-                ((UserRecordContract.View)mView).erroyMes("网络出错了！");
+                mView.erroyMes("网络出错了！");
             }
         }.run(new GetBrowseList(recordType,pageNo,pageSize).run());
     }
@@ -112,17 +112,17 @@ public class UserRecordPresenter  extends PresenterImpl<UserRecordContract.View>
             @Override
             public void childNext(UserBean baseRespBean) {
                 if (baseRespBean.isSucceed()){
-                    ((UserRecordContract.View)mView).erroyMes("请求出错了，请重试！");
+                    mView.erroyMes("请求出错了，请重试！");
                 } else {
                     UserRepository.getInstance().clearUserInfo();
-                    ((UserRecordContract.View)mView).erroyMes("登录信息过期，请重新登录！");
+                    mView.erroyMes("登录信息过期，请重新登录！");
 
                 }
             }
             @Override
             protected void childError(Throwable e) {
                 super.childError(e);
-                ((UserRecordContract.View)mView).erroyMes("网络出错了！");
+                mView.erroyMes("网络出错了！");
 
             }
 

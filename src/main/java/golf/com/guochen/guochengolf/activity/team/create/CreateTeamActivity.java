@@ -165,7 +165,7 @@ public class CreateTeamActivity extends MVPActivity<CreateTeamContract.Presenter
             // teamImg is set only for a real path, so showing the placeholder never clears an
             // earlier choice.
             teamImg = imgPath;
-            Glide.with(this).load((String) imgPath).into(imgTeam);
+            Glide.with(this).load(imgPath).into(imgTeam);
         }
     }
 

@@ -67,7 +67,7 @@ public class GirlItemAdapter extends RecyclerView.Adapter<GirlItemAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        ScaleImageView imageView = ((ScaleImageView) holder.imageView);
+        ScaleImageView imageView = holder.imageView;
         imageView.setInitSize(dataList.get(position).getWidth(), dataList.get(position).getHeight());
         if (dataList.get(position).getImgs()!=null){
             // Image sources are separated by the full-width comma "，", and only the first one is
