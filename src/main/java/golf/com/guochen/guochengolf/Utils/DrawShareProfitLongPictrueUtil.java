@@ -241,8 +241,7 @@ public class DrawShareProfitLongPictrueUtil extends LinearLayout {
         Bitmap originBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(originBitmap);
         linearLayout.draw(canvas);
-        Bitmap bitmap = PathUtils.toRoundBitmap(originBitmap);
-        return bitmap;
+        return PathUtils.toRoundBitmap(originBitmap);
     }
 
     private void draw() {

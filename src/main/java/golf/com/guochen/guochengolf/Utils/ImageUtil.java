@@ -44,7 +44,6 @@ public class ImageUtil {
                 }
             }
         }
-        String absolutePath = file.getAbsolutePath();
-        return absolutePath;
+        return file.getAbsolutePath();
     }
 }

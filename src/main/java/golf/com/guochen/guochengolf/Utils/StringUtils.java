@@ -168,8 +168,7 @@ public class StringUtils {
             }
         }
         String regex = "^[a-zA-Z0-9]+$";
-        boolean isRight = isDigit && isLetter && str.matches(regex);
-        return isRight;
+        return isDigit && isLetter && str.matches(regex);
     }
 
     public static Integer getBankBackground(String bankName) {

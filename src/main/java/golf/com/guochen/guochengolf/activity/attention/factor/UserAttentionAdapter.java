@@ -18,8 +18,7 @@ public class UserAttentionAdapter  extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = factor.getFragment(position);
-        return fragment;
+        return factor.getFragment(position);
     }
 
     @Override
