@@ -10,25 +10,25 @@ public class StringUtils {
     public static String getOrderStatus(int orderStatus) {
        String status = "\u5df2\u5b8c\u6210";
         switch (orderStatus) {
-            case 1 :
+            case NetConstants.ORDER_PAY :
                 status = "\u5f85\u4ed8\u6b3e";
                 break;
-            case 2  :
+            case NetConstants.ORDER_PAYFINISH  :
                 status = "\u5df2\u4ed8\u6b3e";
                 break;
-            case 3:
+            case NetConstants.ORDER_CANCEL:
                 status = "\u5df2\u53d6\u6d88";
                 break;
-            case 4:
+            case NetConstants.ORDER_REFUND:
                 status = "\u5df2\u9000\u6b3e";
                 break;
-            case 5 :
+            case NetConstants.ORDER_CLOSE :
                 status = "\u5df2\u5173\u95ed";
                 break;
-            case 6 :
+            case NetConstants.ORDER_EVALUCATION :
                 status = "\u5f85\u8bc4\u4ef7";
                 break;
-            case 7:
+            case NetConstants.ORDER_EVALUCATION_FINISH:
                 status = "\u5df2\u5b8c\u6210";
                 default:
                     break;

@@ -26,6 +26,7 @@ import golf.com.guochen.data.beans.CheckPasswordBean;
 import golf.com.guochen.data.beans.NoticePayOrderBean;
 import golf.com.guochen.data.beans.OrderListBean;
 import golf.com.guochen.data.beans.UserBalanceBean;
+import golf.com.guochen.data.constants.NetConstants;
 import golf.com.guochen.data.events.ChangeOrderEvent;
 import golf.com.guochen.data.events.PayPasswordEvent;
 import golf.com.guochen.guochengolf.Constants;
@@ -160,7 +161,7 @@ public class OderFragment extends MVPLoadFragment<OderContract.Presenter> implem
             public void onItemClick(OrderListBean.ResultBean item, int index) {
                 // Status 2 opens the fixed detail screen. Every other status opens the general
                 // detail screen.
-                if (item.getStatus() == 2) {
+                if (item.getStatus() == NetConstants.ORDER_PAYFINISH) {
                     OrderFixDetailActivity.lanchActivity(getContext(), item.getId() + "", item.getStatus(), OderActivity.longitude, OderActivity.latitude, item.getOrder_code());
                 } else {
                     OrderDetailActivity.lanchActivity(getContext(), item.getId() + "", item.getStatus(), OderActivity.longitude, OderActivity.latitude, item.getOrder_code());

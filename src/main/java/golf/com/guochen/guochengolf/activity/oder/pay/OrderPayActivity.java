@@ -23,6 +23,7 @@ import golf.com.guochen.data.beans.CheckPasswordBean;
 import golf.com.guochen.data.beans.NoticePayOrderBean;
 import golf.com.guochen.data.beans.OrderListBean;
 import golf.com.guochen.data.beans.UserBalanceBean;
+import golf.com.guochen.data.constants.NetConstants;
 import golf.com.guochen.guochengolf.Constants;
 import golf.com.guochen.guochengolf.R;
 import golf.com.guochen.guochengolf.Utils.DialogUtils;
@@ -109,7 +110,7 @@ public class OrderPayActivity extends MVPActivity<OrderPayContract.Presenter> im
         adapter.setOnItemClickListener(new SimpleRecyclerAdapter.OnItemClickListener<OrderListBean.ResultBean>() {
             @Override
             public void onItemClick(OrderListBean.ResultBean item, int index) {
-                if (item.getStatus() == 2) {
+                if (item.getStatus() == NetConstants.ORDER_PAYFINISH) {
                     OrderFixDetailActivity.lanchActivity(OrderPayActivity.this, item.getId() + "", item.getStatus(), longtitude, lattitude
                             , item.getOrder_code());
                 } else {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 
 import golf.com.guochen.data.beans.OrderListBean;
+import golf.com.guochen.data.constants.NetConstants;
 import golf.com.guochen.guochengolf.R;
 import golf.com.guochen.guochengolf.Utils.StringUtils;
 import golf.com.guochen.guochengolf.base.SimpleRecyclerAdapter;
@@ -61,27 +62,27 @@ public class OderHolder extends SimpleViewHolder<OrderListBean.ResultBean> {
         // Statuses 3, 4, 0, 5, 7 and unknown codes show the evaluation bar with its evaluate
         // button hidden. Status 1 shows the pay bar, 2 (paid) the refund bar, and 6 the evaluation
         // bar with both buttons shown.
-        if (data.getStatus() == 4 || data.getStatus() == 3) {
+        if (data.getStatus() == NetConstants.ORDER_REFUND || data.getStatus() == NetConstants.ORDER_CANCEL) {
             rlPay.setVisibility(View.GONE);
             rlRefund.setVisibility(View.GONE);
             rlEvalucation.setVisibility(View.VISIBLE);
             tvEvalucation.setVisibility(View.GONE);
-        } else if (data.getStatus() == 0 || 5 == data.getStatus() || data.getStatus() == 7) {
+        } else if (data.getStatus() == NetConstants.ORDER_FINISH || NetConstants.ORDER_CLOSE == data.getStatus() || data.getStatus() == NetConstants.ORDER_EVALUCATION_FINISH) {
             rlPay.setVisibility(View.GONE);
             rlRefund.setVisibility(View.GONE);
             rlEvalucation.setVisibility(View.VISIBLE);
             tvEvalucation.setVisibility(View.GONE);
-        }else if(data.getStatus() == 1){  //待付款
+        }else if(data.getStatus() == NetConstants.ORDER_PAY){  //待付款
             rlPay.setVisibility(View.VISIBLE);
             rlRefund.setVisibility(View.GONE);
             rlEvalucation.setVisibility(View.GONE);
-        }else if(data.getStatus() == 6){
+        }else if(data.getStatus() == NetConstants.ORDER_EVALUCATION){
             rlPay.setVisibility(View.GONE);
             rlRefund.setVisibility(View.GONE);
             rlEvalucation.setVisibility(View.VISIBLE);
             tvAgain.setVisibility(View.VISIBLE);
             tvEvalucation.setVisibility(View.VISIBLE);
-        } else if(data.getStatus() == 2){ //申请退款
+        } else if(data.getStatus() == NetConstants.ORDER_PAYFINISH){ //申请退款
             rlPay.setVisibility(View.GONE);
             rlRefund.setVisibility(View.VISIBLE);
             rlEvalucation.setVisibility(View.GONE);
