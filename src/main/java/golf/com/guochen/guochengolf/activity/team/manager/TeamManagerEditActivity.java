@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import golf.com.guochen.data.beans.TeamMemberListBean;
+import golf.com.guochen.data.constants.NetConstants;
 import golf.com.guochen.data.events.ChangeTeamEvent;
 import golf.com.guochen.guochengolf.R;
 import golf.com.guochen.guochengolf.activity.team.manager.adapter.TeamManagerEditAdapter;
@@ -92,7 +93,7 @@ public class TeamManagerEditActivity extends MVPActivity<TeamManagerEditContract
                     item.setStatus("0");
                 }else{
                     // addMap holds every ticked manager, loaded ones included, so this caps the total.
-                    if(addMap.keySet().size() == 3){
+                    if(addMap.keySet().size() == NetConstants.TEAM_MANAGGE_COUNT){
                         Toast.makeText(TeamManagerEditActivity.this,"最多可添加3位管理员",Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -189,9 +190,9 @@ public class TeamManagerEditActivity extends MVPActivity<TeamManagerEditContract
 
     // Collects the current managers (status "1") among the first three list entries
     private void getDeletMap(){
-        int length = 3;
+        int length = NetConstants.TEAM_MANAGGE_COUNT;
         // Shorter lists shrink the bound so get(i) stays in range.
-        if(beanList.size() <= 3) {
+        if(beanList.size() <= NetConstants.TEAM_MANAGGE_COUNT) {
             length = beanList.size();
         }
         for(int i = 0; i < length; i++){

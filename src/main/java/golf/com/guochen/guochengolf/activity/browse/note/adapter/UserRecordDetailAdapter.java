@@ -147,9 +147,9 @@ public class UserRecordDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Only a status_type of exactly "1" gives the field layout. A null value, or any other
         // value, falls through to the article layout.
         if (mList.get(position).getStatus_type()!=null&& mList.get(position).getStatus_type().equals("1")) {
-            return 1;
+            return TYPE_ONE;
         }
-        return 2;
+        return TYPE_TWO;
     }
 
     class FieldViewHolder extends RecyclerView.ViewHolder{
