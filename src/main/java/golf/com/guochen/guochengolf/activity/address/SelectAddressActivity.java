@@ -25,6 +25,7 @@ import com.amap.api.location.AMapLocation;
 
 import golf.com.guochen.data.beans.SeachAddressBean;
 import golf.com.guochen.data.beans.SearchSpaceListBean;
+import golf.com.guochen.data.constants.NetConstants;
 import golf.com.guochen.guochengolf.R;
 import golf.com.guochen.guochengolf.Utils.LocationUtil;
 import golf.com.guochen.guochengolf.Utils.LocationUtils;
@@ -351,7 +352,7 @@ public class SelectAddressActivity extends MVPActivity<SelectAddresContract.Pres
         intent.putExtra(START_DATE, startdate);
         intent.putExtra(FROME_PAGE, from);
         intent.putExtra(LOCATION, location);
-        context.startActivityForResult(intent, 14);
+        context.startActivityForResult(intent, NetConstants.LOCATION_CODE);
     }
 
     @Override

@@ -269,11 +269,11 @@ public class PublishArticleActivity extends MVPActivity<PublishArticleContract.P
         // API 19 and up uses request code 30, older versions use 10; onActivityResult and
         // getImagPath branch on these. The limit is what MAX_PIC_COUNT leaves after the picked
         // images, so two picked give 7.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // KITKAT (4.4) and up
-            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT - imgPathList.size(), 30, set);
+            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT - imgPathList.size(), NetConstants.SELECT_PIC_KITKAT, set);
         } else {
-            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT - imgPathList.size(), 10, set);
+            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT - imgPathList.size(), NetConstants.IMAGE_CODE, set);
         }
     }
 
@@ -415,7 +415,7 @@ public class PublishArticleActivity extends MVPActivity<PublishArticleContract.P
         if (resultCode == Activity.RESULT_OK) {
             // Picker results: with a result bundle, each item is handled as a video or an image.
             // Without one, only the first returned path is added.
-            if (requestCode == 10 || requestCode == 30) {
+            if (requestCode == NetConstants.IMAGE_CODE || requestCode == NetConstants.SELECT_PIC_KITKAT) {
                 //处理从相册得到的图片Uri
                 Bundle data1 = data.getBundleExtra("extra_result_bundle");
                 if (data1 != null) {
@@ -470,14 +470,14 @@ public class PublishArticleActivity extends MVPActivity<PublishArticleContract.P
      * when that gives null or "".
      */
     private void getImagPath(int requestCode, Item item, Intent data) {
-        if (requestCode == 10 || requestCode == 30) {
+        if (requestCode == NetConstants.IMAGE_CODE || requestCode == NetConstants.SELECT_PIC_KITKAT) {
             Uri uri = item.getContentUri();  //得到Uri
             String path = "";
-            if (requestCode == 10) {
+            if (requestCode == NetConstants.IMAGE_CODE) {
                 //小于4.4版本的处理方式
                 path = PathUtils.getFilePath(this, uri, data);
 
-            } else if (requestCode == 30) {
+            } else if (requestCode == NetConstants.SELECT_PIC_KITKAT) {
                 //KITKAT以上版本的处理方式
                 path = PathUtils.getFilePath(this, uri, data);
                 if (path == null || "".equals(path)) {

@@ -33,6 +33,7 @@ import com.zhouwei.mzbanner.holder.MZHolderCreator;
 import golf.com.guochen.appdomain.repository.UserRepository;
 import golf.com.guochen.data.beans.BaseRespBean;
 import golf.com.guochen.data.beans.StadiumDetailBean;
+import golf.com.guochen.data.constants.NetConstants;
 import golf.com.guochen.guochengolf.R;
 import golf.com.guochen.guochengolf.Utils.StringUtils;
 import golf.com.guochen.guochengolf.Utils.Utils;
@@ -629,7 +630,7 @@ public class StadiumDetialActivity extends MVPActivity<StadiumDetailContract.Pre
         // Only CALL_PHONE is checked, but CALL_PHONE and SEND_SMS are requested together under
         // code 10086. The call is placed only when permission is already granted.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, permissions, 10086);
+            ActivityCompat.requestPermissions(this, permissions, NetConstants.REQUEST_CALL_CODE);
         } else if (resultBean != null) {
             String action = Intent.ACTION_CALL;
             Uri uri = Uri.parse("tel:" + resultBean.getBallParkTelephone());

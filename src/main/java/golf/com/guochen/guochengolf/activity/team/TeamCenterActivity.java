@@ -34,6 +34,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import golf.com.guochen.appdomain.repository.UserRepository;
 import golf.com.guochen.data.beans.GetTeamScheduleInfoBean;
 import golf.com.guochen.data.beans.TeamCenterBean;
+import golf.com.guochen.data.constants.NetConstants;
 import golf.com.guochen.data.events.ChangeShceduleEvent;
 import golf.com.guochen.data.events.ChangeTeamEvent;
 import golf.com.guochen.data.events.LoginEvent;
@@ -433,13 +434,13 @@ public class TeamCenterActivity extends MVPActivity<TeamCenterContract.Presenter
      */
     private void getImagPath(int requestCode, Item item, Intent data){
 
-        if (requestCode == 10 || requestCode == 30) {
+        if (requestCode == NetConstants.IMAGE_CODE || requestCode == NetConstants.SELECT_PIC_KITKAT) {
             Uri uri = item.getContentUri();
             String path = "";
-            if (requestCode == 10) {
+            if (requestCode == NetConstants.IMAGE_CODE) {
                 //4.4以下
                 path = PathUtils.getFilePath(this, uri, data);
-            } else if (requestCode == 30) {
+            } else if (requestCode == NetConstants.SELECT_PIC_KITKAT) {
                 path = PathUtils.getFilePath(this, uri, data);
                 if (path == null || "".equals(path)) {
                     path = PathUtils.getImagePath(this, uri, data);
@@ -451,10 +452,10 @@ public class TeamCenterActivity extends MVPActivity<TeamCenterContract.Presenter
     }
     private void selectImg(){
         // The request code records which path lookup getImagPath should use for this SDK level.
-        if (Build.VERSION.SDK_INT >= 19) {
-            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT, 30, MimeType.ofImage());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT, NetConstants.SELECT_PIC_KITKAT, MimeType.ofImage());
         } else {
-            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT, 10, MimeType.ofImage());
+            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT, NetConstants.IMAGE_CODE, MimeType.ofImage());
         }
     }
     boolean isAddImg;
@@ -463,7 +464,7 @@ public class TeamCenterActivity extends MVPActivity<TeamCenterContract.Presenter
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode  == Activity.RESULT_OK) {
-            if (requestCode == 10 || requestCode == 30) {
+            if (requestCode == NetConstants.IMAGE_CODE || requestCode == NetConstants.SELECT_PIC_KITKAT) {
 
                 // If there is a result bundle, every selected Item is added. Without one, only the
                 // first returned path is used.

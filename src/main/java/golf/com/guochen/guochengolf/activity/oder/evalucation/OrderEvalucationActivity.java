@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 
 import golf.com.guochen.data.beans.OrderListBean;
 import golf.com.guochen.data.beans.SaveGradeBean;
+import golf.com.guochen.data.constants.NetConstants;
 import golf.com.guochen.data.events.ChangeOrderEvent;
 import golf.com.guochen.guochengolf.R;
 import golf.com.guochen.guochengolf.Utils.StringUtils;
@@ -257,9 +258,9 @@ public class OrderEvalucationActivity extends MVPActivity<OrderEvalucationContra
      */
     private void selectImg() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT-imgList.size(), 30, MimeType.ofImage());
+            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT-imgList.size(), NetConstants.SELECT_PIC_KITKAT, MimeType.ofImage());
         } else {
-            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT-imgList.size(), 10, MimeType.ofImage());
+            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT-imgList.size(), NetConstants.IMAGE_CODE, MimeType.ofImage());
         }
     }
 
@@ -278,13 +279,13 @@ public class OrderEvalucationActivity extends MVPActivity<OrderEvalucationContra
      * back to getImagePath.
      */
     private void getImagPath(int requestCode, Item item, Intent data) {
-        if (requestCode == 10 || requestCode == 30) {
+        if (requestCode == NetConstants.IMAGE_CODE || requestCode == NetConstants.SELECT_PIC_KITKAT) {
             Uri uri = item.getContentUri();
             System.out.println("phone's path:" + uri.toString());
             String path = "";
-            if (requestCode == 10) {
+            if (requestCode == NetConstants.IMAGE_CODE) {
                 path = PathUtils.getFilePath(this, uri, data);
-            } else if (requestCode == 30) {
+            } else if (requestCode == NetConstants.SELECT_PIC_KITKAT) {
                 path = PathUtils.getFilePath(this, uri, data);
                 if (null == path || "".equals(path)) {
                     path = PathUtils.getImagePath(this, uri, data);
@@ -298,7 +299,7 @@ public class OrderEvalucationActivity extends MVPActivity<OrderEvalucationContra
         super.onActivityResult(requestCode, resultCode, data);
         Log.d("封面地址", requestCode + "");
         if (resultCode == RESULT_OK) {
-            if (requestCode == 10 || requestCode == 30) {
+            if (requestCode == NetConstants.IMAGE_CODE || requestCode == NetConstants.SELECT_PIC_KITKAT) {
                 // When the result bundle is present, every selected Item is added. Otherwise only
                 // the first entry of the selection path list is used.
                 Bundle bundle = data.getBundleExtra("extra_result_bundle");

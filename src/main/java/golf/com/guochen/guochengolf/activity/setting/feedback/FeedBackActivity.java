@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 
+import golf.com.guochen.data.constants.NetConstants;
 import golf.com.guochen.guochengolf.R;
 import golf.com.guochen.guochengolf.baseview.MVPActivity;
 import golf.com.guochen.guochengolf.helper.MatissePhotoHelper;
@@ -155,12 +156,12 @@ public class FeedBackActivity extends MVPActivity<FeedBackContract.Presenter> im
         // The request code doubles as a marker: 30 on API 19 and above, 10 below. getImagPath and
         // onActivityResult branch on these two values.
         int SDK_INT = Build.VERSION.SDK_INT;
-        if (SDK_INT >= 19) {
+        if (SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Asks only for the remaining slots. With 4 images attached, 9 - 4 = 5 more can be
             // picked.
-            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT - imgList.size(), 30, MimeType.ofImage());
+            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT - imgList.size(), NetConstants.SELECT_PIC_KITKAT, MimeType.ofImage());
         } else {
-            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT - imgList.size(), 10, MimeType.ofImage());
+            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT - imgList.size(), NetConstants.IMAGE_CODE, MimeType.ofImage());
         }
     }
 
@@ -181,13 +182,13 @@ public class FeedBackActivity extends MVPActivity<FeedBackContract.Presenter> im
      * Turns one picked item's content Uri into a file path. Any other request code is ignored.
      */
     private void getImagPath(int requestCode, Item item, Intent data) {
-        if (requestCode == 10 || requestCode == 30) {
+        if (requestCode == NetConstants.IMAGE_CODE || requestCode == NetConstants.SELECT_PIC_KITKAT) {
             Uri uri = item.getContentUri();
             System.out.println("phone's path:" + uri.toString());
             String path = "";
-            if (requestCode == 10) {
+            if (requestCode == NetConstants.IMAGE_CODE) {
                 path = PathUtils.getFilePath(this, uri, data);
-            } else if (requestCode == 30) {
+            } else if (requestCode == NetConstants.SELECT_PIC_KITKAT) {
                 path = PathUtils.getFilePath(this, uri, data);
                 // On the API 19+ path, a null or empty result from getFilePath falls back to
                 // getImagePath.
@@ -208,7 +209,7 @@ public class FeedBackActivity extends MVPActivity<FeedBackContract.Presenter> im
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 10 || requestCode == 30) {
+        if (requestCode == NetConstants.IMAGE_CODE || requestCode == NetConstants.SELECT_PIC_KITKAT) {
             Bundle bundle = data.getBundleExtra("extra_result_bundle");
             if (bundle != null) {
                 // With a selection bundle, every picked item is added. Without one, only the first

@@ -141,7 +141,7 @@ public class UserMessageEditActivity extends MVPActivity<UserMessageEditContract
                            addressBeans.get(value[0]).getChildren().get(value[1]).getLabel());
                }
                 // Saved through the same path as an activity result, with code 14 for city.
-                changeMessge(14,etCity.getText().toString());
+                changeMessge(NetConstants.LOCATION_CODE,etCity.getText().toString());
             }
         });
     }
@@ -200,8 +200,8 @@ public class UserMessageEditActivity extends MVPActivity<UserMessageEditContract
         // Cancelled or failed results are ignored, so no update is sent.
         if (resultCode == RESULT_OK) {
             // 2018-2020 are the picture selector's gallery, camera and crop requests
-            if (requestCode == 2018 || requestCode == 2019
-                    || requestCode == 2020) {
+            if (requestCode == SystemPictureSelector.REQUEST_GALLERY || requestCode == SystemPictureSelector.REQUEST_CAMERA
+                    || requestCode == SystemPictureSelector.REQUEST_CROP) {
                 pictureSelector.bindingActivityForResult(requestCode, resultCode, data);
             } else {
                 // The name and slogan editors (13 and 12) return the edited text under
@@ -217,20 +217,20 @@ public class UserMessageEditActivity extends MVPActivity<UserMessageEditContract
      */
     private void changeMessge(int requestCode, String s) {
         UpdateUserBean bean = new UpdateUserBean();
-        if (requestCode == 15) {
+        if (requestCode == NetConstants.USER_SEX) {
             etSex.setText(s);
             // Sex is sent as the index last chosen in the sex dialog, not as the label text s.
             bean.setSex(sexSelct + "");
-        } else if (requestCode == 12) {
+        } else if (requestCode == NetConstants.SLOGAN_CODE) {
             etSlogan.setText(s);
             bean.setIntro(s);
-        } else if (requestCode == 13) {
+        } else if (requestCode == NetConstants.NAME_CODE) {
             etName.setText(s);
             bean.setNickName(s);
-        } else if (requestCode == 14) {
+        } else if (requestCode == NetConstants.LOCATION_CODE) {
             etCity.setText(s);
             bean.setCity(s);
-        } else if (requestCode == 16) {
+        } else if (requestCode == NetConstants.USER_BIRTHDAY) {
             etBirthday.setText(s);
             bean.setBirthdateDay(s);
         }
@@ -250,7 +250,7 @@ public class UserMessageEditActivity extends MVPActivity<UserMessageEditContract
                 // The name editor is shared, and FROME_USER marks that a user's name is being
                 // edited.
                 nameIntent.putExtra(TeamNameEditActivity.FROME_PAGE, TeamNameEditActivity.FROME_USER);
-                startActivityForResult(nameIntent, 13);
+                startActivityForResult(nameIntent, NetConstants.NAME_CODE);
                 break;
             case R.id.rl_userMessage:
                 showSelectDialog();
@@ -258,7 +258,7 @@ public class UserMessageEditActivity extends MVPActivity<UserMessageEditContract
             case R.id.rl_slogan:
                 Intent intent = new Intent(this, UserSloganEditActivity.class);
                 intent.putExtra(TeamNameEditActivity.CHANGE_MESSAGE, etSlogan.getText().toString());
-                startActivityForResult(intent, 12);
+                startActivityForResult(intent, NetConstants.SLOGAN_CODE);
                 break;
             case R.id.rl_sex:
                 seletSex();
@@ -279,7 +279,7 @@ public class UserMessageEditActivity extends MVPActivity<UserMessageEditContract
                 .sheduleUserTimeCallBack() {
             @Override
             public void selectTime(String time) {
-                changeMessge(16, time);
+                changeMessge(NetConstants.USER_BIRTHDAY, time);
             }
         });
 
@@ -291,7 +291,7 @@ public class UserMessageEditActivity extends MVPActivity<UserMessageEditContract
             public void selectSex(int i) {
                 sexSelct = i;
                 // The label is shown on screen while the index is what gets saved.
-                changeMessge(15, NetConstants.SEX[i]);
+                changeMessge(NetConstants.USER_SEX, NetConstants.SEX[i]);
             }
         });
     }

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import golf.com.guochen.appdomain.domain.CreatTeamBean;
+import golf.com.guochen.data.constants.NetConstants;
 import golf.com.guochen.data.events.CreateTeamEvent;
 import golf.com.guochen.guochengolf.R;
 import golf.com.guochen.guochengolf.Utils.LocationUtils;
@@ -141,14 +142,14 @@ public class CreateTeamActivity extends MVPActivity<CreateTeamContract.Presenter
 
     // request code 10: picker below API 19, 30: picker on API 19 and above
     private void getImagPath(int requestCode, Item item, Intent data) {
-        if (requestCode == 10 || requestCode == 30) {
+        if (requestCode == NetConstants.IMAGE_CODE || requestCode == NetConstants.SELECT_PIC_KITKAT) {
             Uri uri = item.getContentUri();
             System.out.println("phone's path:" + uri.toString());
             String path = "";
             // Request 30 falls back to getImagePath when getFilePath yields null or an empty path.
-            if (requestCode == 10) {
+            if (requestCode == NetConstants.IMAGE_CODE) {
                 path = PathUtils.getFilePath(this, uri, data);
-            } else if (requestCode == 30) {
+            } else if (requestCode == NetConstants.SELECT_PIC_KITKAT) {
                 path = PathUtils.getFilePath(this, uri, data);
                 if (path == null || "".equals(path)) {
                     path = PathUtils.getImagePath(this, uri, data);
@@ -172,10 +173,10 @@ public class CreateTeamActivity extends MVPActivity<CreateTeamContract.Presenter
     private void selectImg() {
         // The request code records the picker variant, and getImagPath resolves paths according to
         // it.
-        if (Build.VERSION.SDK_INT >= 19) {
-            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT, 30, MimeType.ofImage());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT, NetConstants.SELECT_PIC_KITKAT, MimeType.ofImage());
         } else {
-            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT, 10, MimeType.ofImage());
+            MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT, NetConstants.IMAGE_CODE, MimeType.ofImage());
         }
 
     }
@@ -240,7 +241,7 @@ public class CreateTeamActivity extends MVPActivity<CreateTeamContract.Presenter
         Log.d("封面地址", "" + requestCode);
         ArrayList<Uri> tmpContentPhotoList;
         if (resultCode == RESULT_OK) {
-            if (requestCode == 10 || requestCode == 30) {
+            if (requestCode == NetConstants.IMAGE_CODE || requestCode == NetConstants.SELECT_PIC_KITKAT) {
                 // Results come either as a bundle of selected Items or as a list of paths. With
                 // the path list, only the first entry is used.
                 Bundle extras = data.getBundleExtra("extra_result_bundle");

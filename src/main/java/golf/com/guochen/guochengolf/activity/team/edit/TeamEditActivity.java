@@ -24,6 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import golf.com.guochen.appdomain.repository.UserRepository;
 import golf.com.guochen.data.beans.GetUpdateTeamBean;
+import golf.com.guochen.data.constants.NetConstants;
 import golf.com.guochen.data.events.ChangeTeamEvent;
 import golf.com.guochen.data.events.CreateTeamEvent;
 import golf.com.guochen.guochengolf.R;
@@ -171,7 +172,7 @@ public class TeamEditActivity extends MVPActivity<TeamEditContract.Presenter> im
                     tvLocation.setText(addressBeans.get(value[0]).getLabel() +
                             "-" + addressBeans.get(value[0]).getChildren().get(value[1]).getLabel());
                 }
-                changeMessge(14,tvLocation.getText().toString());
+                changeMessge(NetConstants.LOCATION_CODE,tvLocation.getText().toString());
             }
         });
     }
@@ -232,20 +233,20 @@ public class TeamEditActivity extends MVPActivity<TeamEditContract.Presenter> im
     private void selectImg(){
         // The request code records the SDK level when the picker opens: 30 for API 19 and up, 10
         // below. getImagPath uses it to choose how to resolve the path.
-        if (Build.VERSION.SDK_INT >= 19) {
-            MatissePhotoHelper.selectPhoto(TeamEditActivity.this, MAX_PIC_COUNT, 30, MimeType.ofImage());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            MatissePhotoHelper.selectPhoto(TeamEditActivity.this, MAX_PIC_COUNT, NetConstants.SELECT_PIC_KITKAT, MimeType.ofImage());
         } else {
-            MatissePhotoHelper.selectPhoto(TeamEditActivity.this, MAX_PIC_COUNT, 10, MimeType.ofImage());
+            MatissePhotoHelper.selectPhoto(TeamEditActivity.this, MAX_PIC_COUNT, NetConstants.IMAGE_CODE, MimeType.ofImage());
         }
     }
     private void getImagPath(int requestCode,Item item,Intent data){
-        if (requestCode == 10 || requestCode == 30) {
+        if (requestCode == NetConstants.IMAGE_CODE || requestCode == NetConstants.SELECT_PIC_KITKAT) {
             Uri uri = item.getContentUri();//原图地址(不一定准确！)
             System.out.println("phone's path:" + uri.toString());
             String path = "";
-            if (requestCode == 10) {
+            if (requestCode == NetConstants.IMAGE_CODE) {
                 path = PathUtils.getFilePath(TeamEditActivity.this, uri, data);
-            } else if (requestCode == 30) {
+            } else if (requestCode == NetConstants.SELECT_PIC_KITKAT) {
                 path = PathUtils.getFilePath(TeamEditActivity.this, uri, data);
                 // On API 19 and up, getFilePath can return null or an empty string for some URIs.
                 // In that case getImagePath is tried as a second lookup.
@@ -273,7 +274,7 @@ public class TeamEditActivity extends MVPActivity<TeamEditContract.Presenter> im
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10 || requestCode == 30) {
+            if (requestCode == NetConstants.IMAGE_CODE || requestCode == NetConstants.SELECT_PIC_KITKAT) {
                 // The picker can answer in two ways: a bundle of selected Items, or a plain list
                 // of paths. In the second case only the first path is used, which fits
                 // MAX_PIC_COUNT of 1.
@@ -306,16 +307,16 @@ public class TeamEditActivity extends MVPActivity<TeamEditContract.Presenter> im
         // Codes 11, 12 and 13 come back from the intro, slogan and name editors. Code 14 is passed
         // directly by the area picker callback, which has already set tvLocation, so only the bean
         // is filled here.
-        if(requestCode == 11){
+        if(requestCode == NetConstants.INTRO_CODE){
             tvIntro.setText(data);
             bean.setTeamBriefIntroduction(data);
-        }else if(requestCode == 12){
+        }else if(requestCode == NetConstants.SLOGAN_CODE){
             tvSlogan.setText(data);
             bean.setSlogan(data);
-        }else if(requestCode == 13){
+        }else if(requestCode == NetConstants.NAME_CODE){
             etName.setText(data);
             bean.setTeamName(data);
-        }else if(requestCode == 14){
+        }else if(requestCode == NetConstants.LOCATION_CODE){
             bean.setAddress(data);
         }
         mPresenter.UpdateTeamInfo(bean);
@@ -342,7 +343,7 @@ public class TeamEditActivity extends MVPActivity<TeamEditContract.Presenter> im
                 Intent intent = new Intent(this,TeamNameEditActivity.class);
                 intent.putExtra(TeamNameEditActivity.CHANGE_MESSAGE, etName.getText().toString());
                 intent.putExtra(TeamNameEditActivity.FROME_PAGE, TeamNameEditActivity.FROME_TEAM);
-                startActivityForResult(intent, 13);
+                startActivityForResult(intent, NetConstants.NAME_CODE);
                 break;
             case R.id.rl_img:
                 selectImg();
@@ -364,12 +365,12 @@ public class TeamEditActivity extends MVPActivity<TeamEditContract.Presenter> im
             case R.id.rl_intro:
                 Intent introIntent = new Intent(this,TeamIntroEditActivity.class);
                 introIntent.putExtra(TeamNameEditActivity.CHANGE_MESSAGE, tvIntro.getText().toString());
-                startActivityForResult(introIntent, 11);
+                startActivityForResult(introIntent, NetConstants.INTRO_CODE);
                 break;
             case R.id.rl_slogan:
                 Intent sloganIntent = new Intent(this,TeamSloganEditActivity.class);
                 sloganIntent.putExtra(TeamNameEditActivity.CHANGE_MESSAGE, tvSlogan.getText().toString());
-                startActivityForResult(sloganIntent, 12);
+                startActivityForResult(sloganIntent, NetConstants.SLOGAN_CODE);
                 break;
             case R.id.tv_dissolv:
                 if(type.equals("2")){

@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import golf.com.guochen.data.beans.ArticleListBean;
 import golf.com.guochen.data.beans.FixedfieldBean;
 import golf.com.guochen.data.beans.PreferenceData;
+import golf.com.guochen.data.constants.NetConstants;
 import golf.com.guochen.data.events.ArticleImgListEvent;
 import golf.com.guochen.data.events.LocationEvent;
 import golf.com.guochen.data.events.LoginEvent;
@@ -323,7 +324,7 @@ public class FixeFileAddFragment extends MVPLoadFragment<FixeFileAddContract.Pre
         intent.putExtra("page", from);
         intent.putExtra("location", mCity);
         // Request code 14 is matched in onActivityResult.
-        startActivityForResult(intent, 14);
+        startActivityForResult(intent, NetConstants.LOCATION_CODE);
     }
 
     private void initRecycler() {
@@ -419,7 +420,7 @@ public class FixeFileAddFragment extends MVPLoadFragment<FixeFileAddContract.Pre
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
 
-                case 14:
+                case NetConstants.LOCATION_CODE:
                     // The same extra is used both as the label and as the position passed to
                     // ScreenFieldActivity.
                     tvLocation.setText(data.getStringExtra(SearchFixeFileActivity.LOCATION_NAME));
