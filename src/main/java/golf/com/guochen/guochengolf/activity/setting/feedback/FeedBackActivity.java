@@ -155,8 +155,7 @@ public class FeedBackActivity extends MVPActivity<FeedBackContract.Presenter> im
     private void selectImg() {
         // The request code doubles as a marker: 30 on API 19 and above, 10 below. getImagPath and
         // onActivityResult branch on these two values.
-        int SDK_INT = Build.VERSION.SDK_INT;
-        if (SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Asks only for the remaining slots. With 4 images attached, 9 - 4 = 5 more can be
             // picked.
             MatissePhotoHelper.selectPhoto(this, MAX_PIC_COUNT - imgList.size(), NetConstants.SELECT_PIC_KITKAT, MimeType.ofImage());
