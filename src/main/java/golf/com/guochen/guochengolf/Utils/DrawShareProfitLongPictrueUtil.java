@@ -219,17 +219,17 @@ public class DrawShareProfitLongPictrueUtil extends LinearLayout {
         return PathUtils.resizeImage(originBitmap, widthContent, h);
     }
 
-    private Bitmap getRelaLayoutBitmap(RelativeLayout linearLayout, int w, int h) {
+    private Bitmap getRelaLayoutBitmap(RelativeLayout relativeLayout, int w, int h) {
         Bitmap originBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(originBitmap);
-        linearLayout.draw(canvas);
+        relativeLayout.draw(canvas);
         return PathUtils.resizeImage(originBitmap, widthContent, h);
     }
 
-    private Bitmap getImagBitmap(RoundImageView linearLayout, int w, int h) {
+    private Bitmap getImagBitmap(RoundImageView imageView, int w, int h) {
         Bitmap originBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(originBitmap);
-        linearLayout.draw(canvas);
+        imageView.draw(canvas);
         return PathUtils.resizeImage(originBitmap, widthContent, h);
     }
 
@@ -237,10 +237,10 @@ public class DrawShareProfitLongPictrueUtil extends LinearLayout {
      * Unlike the other helpers this one does not resize; the result is made round instead. The 48
      * by 48 size passed to it is in pixels, not dp.
      */
-    private Bitmap getuserBitmap(CircleImageView linearLayout, int w, int h) {
+    private Bitmap getuserBitmap(CircleImageView imageView, int w, int h) {
         Bitmap originBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(originBitmap);
-        linearLayout.draw(canvas);
+        imageView.draw(canvas);
         return PathUtils.toRoundBitmap(originBitmap);
     }
 

@@ -16,11 +16,11 @@ public class LocationApi {
         try (InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
              BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
-            StringBuilder Result1 = new StringBuilder();
+            StringBuilder content = new StringBuilder();
             while ((line = bufReader.readLine()) != null) {
-                Result1.append(line);
+                content.append(line);
             }
-            return Result1.toString();
+            return content.toString();
 
         } catch (Exception e) {
             e.printStackTrace();

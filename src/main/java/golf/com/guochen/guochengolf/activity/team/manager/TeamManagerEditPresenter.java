@@ -47,7 +47,7 @@ public class TeamManagerEditPresenter extends PresenterImpl<TeamManagerEditContr
      * UpdateKeeper call.
      */
     @Override
-    public void deleteMember(String teamIs, String userId) {
+    public void deleteMember(String teamId, String userId) {
         new BasePresenterSubscriber<BaseRespBean>(mView,true) {
             @Override
             public void childNext(BaseRespBean baseRespBean) {
@@ -64,7 +64,7 @@ public class TeamManagerEditPresenter extends PresenterImpl<TeamManagerEditContr
                 super.childError(e);
                 mView.erroyMes("网络出错了！");
             }
-        }.run(new UpdateKeeper(teamIs,userId).run());
+        }.run(new UpdateKeeper(teamId,userId).run());
     }
 
     /**

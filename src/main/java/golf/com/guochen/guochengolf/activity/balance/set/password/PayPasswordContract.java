@@ -7,7 +7,7 @@ public interface PayPasswordContract {
 
     interface View extends BaseView {
 
-        void erroyMes(String spe);
+        void erroyMes(String mes);
 
         void createPassword(String mes);
     }

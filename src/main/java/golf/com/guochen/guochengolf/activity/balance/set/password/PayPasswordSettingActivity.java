@@ -68,8 +68,8 @@ public class PayPasswordSettingActivity extends MVPActivity<PayPasswordContract.
     }
 
     @Override
-    public void erroyMes(String spe) {
-        Toast.makeText(this, spe, Toast.LENGTH_LONG).show();
+    public void erroyMes(String mes) {
+        Toast.makeText(this, mes, Toast.LENGTH_LONG).show();
     }
 
     @Override
