@@ -223,26 +223,6 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void aPartlyTypedAmountKeepsCashOutOff() throws Exception {
-        String phone = freshUser();
-        addCard(phone, "6222021234560003");
-        UserBalanceActivity wallet = openWallet();
-        TextView count = wallet.findViewById(R.id.tv_count);
-        AppDriver.until("the card is stored", () -> "1张".equals(count.getText().toString()));
-        wallet.findViewById(R.id.tv_cash).performClick();
-        next(SelectCashWayActivity.class).findViewById(R.id.tv_cash_out).performClick();
-        CashOutOneActivity one = next(CashOutOneActivity.class);
-        TextView button = one.findViewById(R.id.tv_cash_out);
-        AppDriver.until("the pay password check", button::isClickable);
-
-        EditText amount = one.findViewById(R.id.tv_money);
-        amount.setText(".");
-        assertFalse(button.isEnabled());
-        amount.setText(".5");
-        assertTrue(button.isEnabled());
-    }
-
-    @Test
     public void setsChangesAndRetrievesThePayPassword() throws Exception {
         String phone = freshUser();
         JsonObject user = server.state().userByPhone(phone);
@@ -320,7 +300,12 @@ public class WalletJobsTest {
         TextView button = one.findViewById(R.id.tv_cash_out);
         AppDriver.until("the pay password check", button::isClickable);
         assertEquals("中国工商银行储蓄卡(0002)", ((TextView) one.findViewById(R.id.tv_bankName)).getText().toString());
-        ((EditText) one.findViewById(R.id.tv_money)).setText(amount);
+        EditText field = one.findViewById(R.id.tv_money);
+        // a partly typed amount keeps cash-out off
+        field.setText(".");
+        assertFalse(button.isEnabled());
+        field.setText(amount);
+        assertTrue(button.isEnabled());
         button.performClick();
         return next(CashOutPasswordActivity.class);
     }

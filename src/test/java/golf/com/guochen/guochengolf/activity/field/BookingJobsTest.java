@@ -186,20 +186,6 @@ public class BookingJobsTest {
 
         input.setText("月球球场");
         AppDriver.until("the empty view", empty::isShown);
-    }
-
-    @Test
-    public void aSearchWithoutResultsListsNoRowsOfTheLastOne() throws Exception {
-        Activity main = home();
-        main.findViewById(R.id.rl_search).dispatchTouchEvent(
-                MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
-        SearchFixeFileActivity search = (SearchFixeFileActivity) AppDriver.next(main);
-        EditText input = search.findViewById(R.id.et_input);
-        final RecyclerView rows = search.findViewById(R.id.recyclerview);
-        input.setText("森林");
-        AppDriver.until("the found field", () -> names(rows).size() > 0);
-        input.setText("月球球场");
-        AppDriver.until("the empty view", search.findViewById(R.id.ll_defult)::isShown);
         assertEquals(0, rows.getAdapter().getItemCount());
     }
 
