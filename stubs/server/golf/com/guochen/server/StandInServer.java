@@ -5,6 +5,7 @@
  * UploadEndpoints, ...). Parameters come from the URL query (Retrofit @Query, also on POST) and from
  * a urlencoded body; multipart bodies give file parts. The session is the JSESSIONID cookie.
  * It sends no SMS: verification codes are printed and can be read with lastCode(phone).
+ * lastQuery(path) gives the URL query that a path was last called with.
  * A GET serves a kept upload: "files/<name>" (v2/uploadImg) or the path the storage kept it at.
  */
 package golf.com.guochen.server;
@@ -30,6 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -40,6 +42,7 @@ public final class StandInServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     private final Map<String, Handler> handlers = new HashMap<String, Handler>();
+    private final Map<String, String> queries = new ConcurrentHashMap<String, String>();
     private final State state;
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
@@ -86,6 +89,11 @@ public final class StandInServer {
         return state.lastCode(phone);
     }
 
+    /** The raw URL query of the last call to the path ("" without one), or null if never called. */
+    public String lastQuery(String path) {
+        return queries.get(path);
+    }
+
     public State state() {
         return state;
     }
@@ -118,10 +126,12 @@ public final class StandInServer {
                 sendJson(ex, 404, Reply.of(404, "no such endpoint: " + full), null);
                 return;
             }
+            String query = ex.getRequestURI().getRawQuery();
+            queries.put(path, query == null ? "" : query);
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             Map<String, String> params = new LinkedHashMap<String, String>();
-            parseQuery(ex.getRequestURI().getRawQuery(), params);
+            parseQuery(query, params);
             List<Request.Part> files = new ArrayList<Request.Part>();
             if (type != null && type.toLowerCase(Locale.ROOT).startsWith("application/x-www-form-urlencoded")) {
                 parseQuery(new String(body, StandardCharsets.UTF_8), params);

@@ -5,6 +5,8 @@ import golf.com.guochen.data.beans.UserBean;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -16,9 +18,10 @@ public interface LoginApi {
      * @Description : 登陆接口
      */
     @Headers("user-agent: Android")
+    @FormUrlEncoded
     @POST("v1/login")
     Observable<UserBean> login(@Query("username") String username,
-                               @Query("password") String password,
+                               @Field("password") String password,
                                @Query("clientType") String clientType,
                                @Query("clientVersion") String versionCode);
 
@@ -27,10 +30,11 @@ public interface LoginApi {
      * @Description : 手机验证码登陆接口----测试用
      */
     @Headers("user-agent: Android")
+    @FormUrlEncoded
     @POST("v1/login")
     Observable<UserBean> loginTest(@Query("phoneNum") String mobile,
                                @Query("username") String userName,
-                               @Query("password") String password);
+                               @Field("password") String password);
 
     /**
      * @Description : 手机验证码登陆接口
@@ -58,10 +62,11 @@ public interface LoginApi {
     /**
      * @Description : 用于忘记密码时重置接口
      */
+    @FormUrlEncoded
     @POST("v1/resetPassword")
     Observable<BaseRespBean> resetPassword(@Query("phoneNum") String userName,
                                            @Query("verificationCode") String verificationCode,
-                                           @Query("passwordHash") String passwordHash,
+                                           @Field("passwordHash") String passwordHash,
                                           @Query("key") String key);
 
 

@@ -55,6 +55,7 @@ public class UserRepositoryTest {
         UserBean bean = repository.login(PHONE, Des3Util.encode("123456"), "2", "1").blockingFirst();
 
         assertTrue(bean.isSucceed());
+        assertFalse(server.lastQuery("v1/login").contains("password"));
         assertTrue(repository.isUserLogined());
         assertEquals(PHONE, UserPreferenceManager.getInstance().getCachedUserSync().getData().getMobile());
     }

@@ -189,6 +189,7 @@ public class LoginFlowTest {
         p1.setText("abc12345"); p2.setText("abc12345");
         click(rs.findViewById(R.id.tv_send));
         waitFor(() -> UserRepository.getInstance().isUserLogined());
+        assertFalse(server.lastQuery("v1/resetPassword").contains("password"));
         waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); return rs.isFinishing(); });
         assertTrue(forget.isFinishing());
         assertTrue(pw.isFinishing());
