@@ -9,6 +9,8 @@ import golf.com.guochen.data.beans.UserBankListBeans;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -38,11 +40,13 @@ public interface CashApi {
                                        @Query("phoneNumber") String phoneNumber, @Query("identityCard") String identityCard,
                                        @Query("verificationCode") String verificationCode,
                                        @Query("cardName") String cardName );
+    @FormUrlEncoded
     @POST("myOrder/checkPassword")
-    Observable<BaseRespBean> checkPassword (@Query("password") String userName);
+    Observable<BaseRespBean> checkPassword (@Field("password") String userName);
 
+    @FormUrlEncoded
     @POST("myOrder/updatePassword")
-    Observable<BaseRespBean> updatePassword (@Query("password") String userName);
+    Observable<BaseRespBean> updatePassword (@Field("password") String userName);
     /**
      * 获取我的银行卡列表
      */
@@ -62,8 +66,9 @@ public interface CashApi {
     @POST("myOrder/deleteBankCard")
     Observable<BaseRespBean> deleteBankCard (@Query("bankCardNum") String bankCardNum);
 
+    @FormUrlEncoded
     @POST("myOrder/createPassword")
-    Observable<BaseRespBean> createPassword (@Query("password") String password);
+    Observable<BaseRespBean> createPassword (@Field("password") String password);
 
     /**
      * 判断是否设置了密码
@@ -78,8 +83,9 @@ public interface CashApi {
     Observable<BaseRespBean> isVerificationCode (@Query("phoneNum") String phoneNum, @Query("verificationCode") String verificationCode,
                                        @Query("key") String key);
 
+    @FormUrlEncoded
     @POST("myOrder/payCheckPassword")
-    Observable<BaseRespBean> payCheckPassword (@Query("password") String password);
+    Observable<BaseRespBean> payCheckPassword (@Field("password") String password);
 
     /**
      * 获取提现记录和预约余额扣款记录

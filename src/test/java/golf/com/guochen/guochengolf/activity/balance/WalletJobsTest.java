@@ -203,6 +203,8 @@ public class WalletJobsTest {
         ((EditText) password.findViewById(R.id.defineCode)).setText("123456");
         AppDriver.until("the cash-out", () -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
         AppDriver.idle();
+        // the pay password goes in the request's body, not in its URL
+        assertFalse(server.lastQuery("myOrder/payCheckPassword").contains("password"));
         CashOutResultActivity result = next(CashOutResultActivity.class);
         assertEquals("中国工商银行储蓄卡 6222********0002", ((TextView) result.findViewById(R.id.tv_bankName)).getText().toString());
         Rect label = new Rect();
@@ -273,6 +275,9 @@ public class WalletJobsTest {
         ((EditText) retrieve.findViewById(R.id.defineCode)).setText("555555");
         enterCode(next(CardPhoneVerificationActivity.class), phone, "支付密码修改成功");
         assertEquals(Des3Util.encode("555555"), user.get("payPassword").getAsString());
+        for (String path : new String[] {"myOrder/createPassword", "myOrder/checkPassword", "myOrder/updatePassword"}) {
+            assertFalse(path, server.lastQuery(path).contains("password"));
+        }
     }
 
     // ---- steps ----
